@@ -1,0 +1,4 @@
+package com.caldevik.bean;
+
+public class Teacher {
+}

@@ -1,0 +1,5 @@
+package com.caldevik.error;
+
+public interface ByteFetcher {
+	public byte[] fetch(String url);
+}

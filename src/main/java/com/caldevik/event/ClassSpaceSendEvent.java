@@ -1,0 +1,7 @@
+package com.caldevik.event;
+
+/**
+ * ClassSpaceSendEvent 用于通知数据发表成功.
+ */
+public class ClassSpaceSendEvent {
+}

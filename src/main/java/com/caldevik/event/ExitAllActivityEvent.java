@@ -1,0 +1,8 @@
+package com.caldevik.event;
+
+/**
+ * ExitAllActivityEvent.java
+ * 退出所有的Activity.
+ */
+public class ExitAllActivityEvent {
+}

@@ -1,0 +1,7 @@
+package com.caldevik.event;
+
+/**
+ * 退出登录.
+ */
+public class LogoutEvent {
+}

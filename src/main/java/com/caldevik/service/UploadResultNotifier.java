@@ -1,0 +1,20 @@
+package com.caldevik.service;
+
+import com.caldevik.bean.MobileMsg;
+
+import retrofit2.Response;
+
+class UploadResultNotifier implements Runnable {
+    final PhotoUploadTask uploadTask;
+    final Response result;
+
+    UploadResultNotifier(PhotoUploadTask uploadTask, Response response) {
+        this.uploadTask = uploadTask;
+        this.result = response;
+    }
+
+    @Override
+    public void run() {
+        this.uploadTask.callback.onUploaded(((MobileMsg) this.result.body()).getContent());
+    }
+}

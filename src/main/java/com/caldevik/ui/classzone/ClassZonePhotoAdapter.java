@@ -1,0 +1,37 @@
+package com.caldevik.ui.classzone;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.caldevik.R;
+import com.caldevik.adapter.BaseListAdapter;
+import com.caldevik.adapter.ViewHolder;
+import com.caldevik.bean.ClassesSpacePhoto;
+import com.caldevik.utils.ImageLoader;
+
+import java.util.List;
+
+class ClassZonePhotoAdapter extends BaseListAdapter<ClassesSpacePhoto>
+{
+
+	ClassZoneActivity activity;
+	public ClassZonePhotoAdapter(ClassZoneActivity activity, int resId, List<ClassesSpacePhoto> list)
+	{
+		this(activity, (Context)activity, resId, list);
+	}
+	
+	public ClassZonePhotoAdapter(ClassZoneActivity para, Context context, int resId, List<ClassesSpacePhoto> list)
+	{
+		super(context, resId, list);
+		activity = para;
+	}
+
+	@Override
+	public View getItemView(int position, View convertView, ViewHolder holder)
+	{
+		ImageView ivPhoto = (ImageView) holder.getView(R.id.iv_task_place_photo);
+		ImageLoader.displayImage(context, dataList.get(position).getMinPhoto(), ivPhoto);
+		return convertView;
+	}
+}

@@ -1,0 +1,17 @@
+package com.caldevik.ui.classzone;
+
+import android.content.DialogInterface;
+
+class DeleteSpaceConfirmListener implements DialogInterface.OnClickListener {
+    final DetailClickListener parent;
+
+    DeleteSpaceConfirmListener(DetailClickListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        parent.activity.dataStore.deleteClassesSpace(parent.space.getClassesSpaceId()).enqueue(new DeleteSpaceCallback(this));
+    }
+}

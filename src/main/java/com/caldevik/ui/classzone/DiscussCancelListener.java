@@ -1,0 +1,17 @@
+package com.caldevik.ui.classzone;
+
+import android.content.DialogInterface;
+
+class DiscussCancelListener implements DialogInterface.OnClickListener {
+
+    final DiscussDeleteClickListener parent;
+
+    DiscussCancelListener(DiscussDeleteClickListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

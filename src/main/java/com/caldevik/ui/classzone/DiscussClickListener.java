@@ -1,0 +1,48 @@
+package com.caldevik.ui.classzone;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.caldevik.bean.ClassesSpace;
+import com.caldevik.bean.ClassesSpaceDiscuss;
+import com.caldevik.storage.AppStore;
+import com.caldevik.utils.Logger2;
+
+import java.util.ArrayList;
+
+class DiscussClickListener implements View.OnClickListener {
+    final ClassZoneAdapter adapter;
+
+    DiscussClickListener(ClassZoneAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ArrayList<Object> objects = (ArrayList<Object>) v.getTag();
+        if (objects != null && objects.size() == 4) {
+            ClassesSpace classesSpace = (ClassesSpace) objects.get(0);
+            final ClassesSpaceDiscuss discuss = (ClassesSpaceDiscuss) objects.get(1);
+            final LinearLayout list_dicuss = (LinearLayout) objects.get(2);
+            final int position = (int) objects.get(3);
+            if (classesSpace != null && discuss != null && list_dicuss != null) {
+                Logger2.log(classesSpace.toString());
+                Logger2.log(discuss.toString());
+                Logger2.log("uid:" + AppStore.getUid(adapter.activity.getApplicationContext()));
+                if (!TextUtils.isEmpty(classesSpace.getCreateUserId())
+                        && !TextUtils.isEmpty(discuss.getDiscussUserId())) {
+                    if (AppStore.getUid(adapter.activity.getApplicationContext()).equals(classesSpace.getCreateUserId())
+                            || AppStore.getUid(adapter.activity.getApplicationContext()).equals(discuss.getDiscussUserId())) {
+                        android.support.v7.app.v builder = new android.support.v7.app.v(adapter.activity);
+                        builder.a(2131099743);
+                        builder.a("确定", new DiscussDeleteConfirmListener2(this, discuss, list_dicuss, position));
+                        builder.b("取消", new DiscussDeleteCancelListener(this));
+                        builder.b().show();
+                    }
+                }
+
+            }
+        }
+    }
+}

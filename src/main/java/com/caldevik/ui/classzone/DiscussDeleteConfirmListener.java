@@ -1,0 +1,26 @@
+package com.caldevik.ui.classzone;
+
+import android.content.DialogInterface;
+import android.widget.LinearLayout;
+
+import com.caldevik.bean.ClassesSpaceDiscuss;
+
+class DiscussDeleteConfirmListener implements DialogInterface.OnClickListener {
+    final DiscussDeleteClickListener owner;
+    final ClassesSpaceDiscuss discuss;
+    final LinearLayout layout;
+    final int position;
+
+    DiscussDeleteConfirmListener(DiscussDeleteClickListener owner, ClassesSpaceDiscuss discuss, LinearLayout layout, int position) {
+        this.owner = owner;
+        this.discuss = discuss;
+        this.layout = layout;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        owner.activity.dataStore.deleteDiscuss(discuss.getClassesSpaceDiscussId()).enqueue(new DiscussDeleteCallback(this));
+    }
+}

@@ -1,0 +1,26 @@
+package com.caldevik.ui.classzone;
+
+import android.content.DialogInterface;
+import android.widget.LinearLayout;
+
+import com.caldevik.bean.ClassesSpaceDiscuss;
+
+class DiscussDeleteConfirmListener2 implements DialogInterface.OnClickListener {
+    final ClassesSpaceDiscuss discuss;
+    final DiscussClickListener listener;
+    final LinearLayout layout;
+    final int position;
+
+    DiscussDeleteConfirmListener2(DiscussClickListener listener, ClassesSpaceDiscuss discuss, final LinearLayout list_dicuss, final int position) {
+        this.listener = listener;
+        this.discuss = discuss;
+        this.layout = list_dicuss;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        listener.adapter.activity.dataStore.deleteDiscuss(discuss.getClassesSpaceDiscussId()).enqueue(new DiscussDeleteCallback2(this));
+    }
+}

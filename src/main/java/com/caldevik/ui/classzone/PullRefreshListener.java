@@ -1,0 +1,25 @@
+package com.caldevik.ui.classzone;
+
+import com.caldevik.wediget.xlistview.XListViewListener;
+
+class PullRefreshListener implements XListViewListener
+{
+	ClassZoneActivity activity;
+	PullRefreshListener(ClassZoneActivity activity)
+	{
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onRefresh()
+	{
+		activity.state = 1;
+		activity.loadClassZoneFromServer(activity.state, 0);
+	}
+
+	@Override
+	public void onLoadMore()
+	{
+		activity.loadClassZoneFromServer(++activity.state, 0);
+	}
+}

@@ -1,0 +1,22 @@
+package com.caldevik.ui.classzone;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.ButterKnife.Finder;
+
+// Generated code from Butter Knife. Do not modify!
+public class VerifyClassZoneActivity$$ViewBinder<T extends com.caldevik.ui.classzone.VerifyClassZoneActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, 2131492971, "field 'tvBarTitle'");
+    target.tvBarTitle = finder.castView(view, 2131492971, "field 'tvBarTitle'");
+    view = finder.findRequiredView(source, 2131492999, "field 'listView'");
+    target.listView = finder.castView(view, 2131492999, "field 'listView'");
+  }
+
+  @Override public void unbind(T target) {
+    target.tvBarTitle = null;
+    target.listView = null;
+  }
+}

@@ -1,0 +1,16 @@
+package com.caldevik.ui.growthdiary;
+
+import android.content.DialogInterface;
+
+class CancelClickListener implements DialogInterface.OnClickListener {
+    final NoteActionListener actionListener;
+
+    CancelClickListener(NoteActionListener actionListener) {
+        this.actionListener = actionListener;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

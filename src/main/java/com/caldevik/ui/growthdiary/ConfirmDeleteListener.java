@@ -1,0 +1,17 @@
+package com.caldevik.ui.growthdiary;
+
+import android.content.DialogInterface;
+
+class ConfirmDeleteListener implements DialogInterface.OnClickListener {
+    final NoteActionListener actionListener;
+
+    ConfirmDeleteListener(NoteActionListener actionListener) {
+        this.actionListener = actionListener;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        this.actionListener.activity.dataStore.deleteStudentNote(this.actionListener.note.getStudentNoteId()).enqueue(new DeleteNoteCallback2(this));
+    }
+}

@@ -1,0 +1,58 @@
+package com.caldevik.ui.growthdiary;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.caldevik.bean.StudentNote;
+import com.caldevik.bean.StudentNoteDiscuss;
+import com.caldevik.storage.AppStore;
+import com.caldevik.utils.Logger2;
+
+import java.util.ArrayList;
+
+//点击评论，可删除评论
+class DetailDiscussClickListener implements View.OnClickListener {
+    final GrowthDiaryDetailActivity activity;
+
+    DetailDiscussClickListener(GrowthDiaryDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ArrayList tags = (ArrayList) v.getTag();
+        if (tags == null || tags.size() != 4) {
+            return;
+        }
+
+        StudentNote note = (StudentNote) tags.get(0);
+        final StudentNoteDiscuss discuss = (StudentNoteDiscuss) tags.get(1);
+        final LinearLayout llComments = (LinearLayout) tags.get(2);
+        final int position = (int) tags.get(3);
+
+        if (note == null || discuss == null || llComments == null) {
+            return;
+        }
+
+        Logger2.log(note.toString());
+        Logger2.log(discuss.toString());
+
+        String uid = AppStore.getUid(activity.getApplicationContext());
+        Logger2.log("uid:" + uid);
+        if (TextUtils.isEmpty(note.getCreateUserId()) || TextUtils.isEmpty(discuss.getCreateUserId())) {
+            return;
+        }
+        if (!uid.equals(note.getCreateUserId()) && !note.getCreateUserId().equals(discuss.getCreateUserId())) {
+            //当前用户不是记录作者，且评论不是作者所发时，不可删除
+            return;
+        }
+
+        android.support.v7.app.v b = new android.support.v7.app.v(activity);
+        b.a(2131099743);
+        b.a("确定", new DetailDiscussDeleteDialogListener(this, discuss, llComments, position));
+        b.b("取消", new DismissDialogListener(this));
+        b.b().show();
+
+    }
+}

@@ -1,0 +1,76 @@
+package com.caldevik.ui.growthdiary;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.alibaba.fastjson.JSON;
+import com.litesuits.common.utils.InputMethodUtils;
+import com.caldevik.R;
+import com.caldevik.bean.StudentNote;
+import com.caldevik.bean.StudentNoteSupport;
+import com.caldevik.storage.AppStore;
+
+//监听点击事件
+class NoteActionListener2 implements View.OnClickListener {
+    final StudentNoteAdapter adapter;
+    final StudentNote note;
+    final int position;
+    final LinearLayout layout;
+    final TextView title;
+    final ImageView icon;
+    final TextView supportCount;
+
+    NoteActionListener2(StudentNoteAdapter adapter, StudentNote note, int position, LinearLayout layout, TextView title, ImageView icon, TextView supportCount) {
+        this.adapter = adapter;
+        this.note = note;
+        this.position = position;
+        this.layout = layout;
+        this.title = title;
+        this.icon = icon;
+        this.supportCount = supportCount;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.ll_comment://评论
+                adapter.activity.pageIndex = position;
+                adapter.activity.rlComment.setVisibility(View.VISIBLE);
+                adapter.activity.studentNoteId = note.getStudentNoteId();
+                adapter.activity.kindergartenId = note.getKindergartenId();
+                adapter.activity.etComment.requestFocus();
+                InputMethodUtils.showSoftInput(adapter.activity);
+                break;
+            case R.id.ll_good://点赞
+                icon.setEnabled(false);
+                StudentNoteSupport support = new StudentNoteSupport();
+                support.setStudentNoteId(note.getStudentNoteId());
+                support.setUserId(AppStore.getUid(adapter.activity.getApplicationContext()));
+                adapter.activity.dataStore.addSupport(JSON.toJSONString(support)).enqueue(new NoteSupportCallback(this));
+                break;
+            case R.id.ll_recommend://推荐
+                layout.setEnabled(false);
+                title.setText("正在提交...");
+                adapter.activity.dataStore.recommendNote(note.getStudentNoteId()).enqueue(new NoteCommitCallback(this));
+                break;
+
+            case R.id.iv_recommend:
+                if (note.getCreateUserId() != null) {
+                    String currentUid = AppStore.getUid(adapter.activity.getApplicationContext());
+                    if (!note.getCreateUserId().equals(currentUid)) {//不是自己的记录，无法删除
+                        Toast.makeText(adapter.activity.getApplicationContext(), adapter.activity.getResources().getString(2131099863), 0).show();
+                        return;
+                    }
+                    android.support.v7.app.v b2 = new android.support.v7.app.v(adapter.activity);
+                    b2.a(2131099745);
+                    b2.a("确定", new NoteDeleteDialogListener(this));
+                    b2.b("取消", new NoteCancelDialogListener(this));
+                    b2.b().show();
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.caldevik.ui.growthdiary;
+
+import android.content.DialogInterface;
+
+//点击取消删除
+class NoteCancelDialogListener implements DialogInterface.OnClickListener {
+    final NoteActionListener2 owner;
+
+    NoteCancelDialogListener(NoteActionListener2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,43 @@
+package com.caldevik.ui.growthdiary;
+
+import android.view.View;
+
+import com.caldevik.bean.MobileMsg;
+import com.caldevik.utils.ToastUtils;
+
+import retrofit2.Callback;
+import retrofit2.Response;
+
+//监听点赞事件
+class NoteSupportCallback implements Callback<MobileMsg> {
+    final NoteActionListener2 owner;
+
+    NoteSupportCallback(NoteActionListener2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onFailure(final Throwable t) {
+        ToastUtils.show(owner.adapter.activity.getApplicationContext(), "操作失败");
+        owner.icon.setEnabled(true);
+    }
+
+    @Override
+    public void onResponse(Response<MobileMsg> response) {
+        if (response.isSuccess()) {
+            if (response.body().getFlag() == 1) {
+                owner.icon.setImageResource(2130837625);
+                owner.icon.setEnabled(false);
+                owner.note.setSupportTotal(owner.note.getSupportTotal() + 1);
+                owner.supportCount.setText(owner.note.getSupportTotal() + "");
+                owner.supportCount.setVisibility(View.VISIBLE);
+            } else {
+                ToastUtils.show(owner.adapter.activity.getApplicationContext(), response.body().getContent());
+                owner.icon.setEnabled(true);
+            }
+        } else {
+            ToastUtils.show(owner.adapter.activity.getApplicationContext(), "操作失败");
+            owner.icon.setEnabled(true);
+        }
+    }
+}

@@ -1,0 +1,159 @@
+package com.caldevik.ui.growthdiary;
+
+import android.content.Context;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.caldevik.R;
+import com.caldevik.adapter.BaseListAdapter;
+import com.caldevik.adapter.ViewHolder;
+import com.caldevik.bean.StudentNote;
+import com.caldevik.bean.StudentNoteDiscuss;
+import com.caldevik.utils.DateFormatter;
+import com.caldevik.utils.ImageLoader;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 成长日记列表
+ */
+class StudentNoteAdapter extends BaseListAdapter<StudentNote>{
+    final GrowthDiaryActivity activity;
+    String[] statusLabels = {"正在审核","审核通过","审核未通过"};
+
+
+    public StudentNoteAdapter(GrowthDiaryActivity activity, int layoutResId, List<StudentNote> items) {
+        this(activity,activity,layoutResId,items);
+    }
+
+    public StudentNoteAdapter(GrowthDiaryActivity act,Context context, int layoutResId, List<StudentNote> items) {
+        super(context, layoutResId, items);
+        this.activity=act;
+    }
+
+    @Override
+    public View convert(final int position, View convertView, ViewHolder holder) {
+        final StudentNote note = items.get(position);
+        ImageView portrait=(ImageView) holder.getView(R.id.iv_person_portrait);
+        ImageView recommendIcon=(ImageView) holder.getView(R.id.iv_recommend);
+        ImageView deleteImg=(ImageView) holder.getView(R.id.iv_delete);
+        ImageView good=(ImageView) holder.getView(R.id.iv_good);
+        TextView name=(TextView) holder.getView(R.id.tv_person_title);
+        TextView time=(TextView) holder.getView(R.id.tv_person_time);
+        TextView tvContent=(TextView) holder.getView(R.id.tv_content);
+        TextView tvCommentPerson=(TextView) holder.getView(R.id.tv_comment_person);
+        TextView goodDesc=(TextView) holder.getView(R.id.tv_good_desc);
+        TextView recommmend=(TextView) holder.getView(R.id.tv_recommend);
+        recommmend.setText("推荐到班级");
+        LinearLayout llCommonts=(LinearLayout) holder.getView(R.id.ll_comonts);
+        LinearLayout ll_recommend=(LinearLayout) holder.getView(R.id.ll_recommend);
+        LinearLayout ll_good=(LinearLayout) holder.getView(R.id.ll_good);
+        LinearLayout ll_comment=(LinearLayout) holder.getView(R.id.ll_comment);
+
+        if(!activity.user.getUserType().equals("3")){
+            recommendIcon.setVisibility(View.GONE);//用户类型不为3时隐藏推荐图标
+        }
+
+        if(!activity.user.getUserType().equals("3")){
+            ll_recommend.setVisibility(View.GONE);//用户类型不为3时隐藏推荐
+        }
+
+        ImageLoader.displayImage(activity,note.getGuardianLogo(),portrait);
+        name.setText(note.getCreateEmployeeName());
+
+        time.setText(DateFormatter.format(note.getCreateTime().getTime()));
+        tvContent.setText(note.getContent());
+        tvCommentPerson.setText(note.getDiscussTotal()+"");
+        goodDesc.setText(note.getSupportTotal()+"");
+
+        if(note.getDiscussTotal()<=0){
+            tvCommentPerson.setVisibility(View.GONE);
+        }else{
+            tvCommentPerson.setVisibility(View.VISIBLE);
+        }
+        if(note.getSupportTotal()<=0){
+            goodDesc.setVisibility(View.GONE);
+        }else{
+            goodDesc.setVisibility(View.VISIBLE);
+        }
+
+
+        if(!TextUtils.isEmpty(note.getIsSupprt())){
+            if(note.getIsSupprt().equals("1")){
+                good.setImageResource(2130837625);
+                good.setEnabled(false);
+            }else{
+                good.setImageResource(2130837623);
+                good.setEnabled(true);
+            }
+        }else{
+            good.setImageResource(2130837623);
+            good.setEnabled(true);
+        }
+        //设置推荐状态
+        if(!TextUtils.isEmpty(note.getIsRecommend())){
+            ll_recommend.setEnabled(false);
+            try{
+                recommmend.setText(statusLabels[Integer.parseInt(note.getIsRecommend())]);
+            }catch (NumberFormatException e){
+                e.printStackTrace();
+            }
+        }else{
+            ll_recommend.setEnabled(true);
+        }
+
+        llCommonts.removeAllViews();
+        int i=0;
+        for(StudentNoteDiscuss discuss :note.getStudentNoteDiscussList()){
+            TextView tv= (TextView) View.inflate(context,2130903120,null);
+            if(TextUtils.isEmpty(discuss.getNickName())){discuss.setNickName("");}
+            SpannableString spannableString = new SpannableString(discuss.getNickName()+":"+discuss.getContent());
+            spannableString.setSpan(new ForegroundColorSpan(-16756881), 0, discuss.getNickName().length()+1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            tv.setText(spannableString);
+            final ArrayList tags=new ArrayList();
+            tags.add(note);
+            tags.add(discuss);
+            tags.add(llCommonts);
+            tags.add(i);
+            tv.setTag(tags);
+            tv.setOnClickListener(new DiscussClickListener(this));
+            llCommonts.addView(tv);
+            i++;
+        }
+
+        GridView photoGrid= (GridView) holder.getView(R.id.gv_photo_grid);
+        if(note.getStudentNotePhotoList()!=null && !note.getStudentNotePhotoList().isEmpty()){
+            if(note.getStudentNotePhotoList().size()<3){
+                photoGrid.setNumColumns(note.getStudentNotePhotoList().size());
+            }else{
+                photoGrid.setNumColumns(3);
+            }
+            photoGrid.setVisibility(View.VISIBLE);
+            NotePhotoAdapter adapter=new NotePhotoAdapter(activity,2130903122,note.getStudentNotePhotoList());
+            photoGrid.setAdapter(adapter);
+            photoGrid.setOnItemClickListener(new PhotoItemClickListener(this,note));
+        }else{
+            photoGrid.setVisibility(View.GONE);
+        }
+
+        NoteActionListener2 l2 =new NoteActionListener2(this,note,position ,ll_recommend,recommmend,good,goodDesc);
+        recommendIcon.setOnClickListener(l2);
+        deleteImg.setOnClickListener(l2);
+        ll_recommend.setOnClickListener(l2);//推荐
+        ll_good.setOnClickListener(l2);//点赞
+        ll_comment.setOnClickListener(l2);//评论
+        convertView.setOnClickListener(new NoteOpenDetailListener(this,note));//详情
+        return convertView;
+    }
+
+
+
+}

@@ -1,0 +1,35 @@
+package com.caldevik.ui.home;
+
+import com.caldevik.bean.MobileMsg;
+import com.caldevik.utils.Logger2;
+
+import retrofit2.Callback;
+import retrofit2.Response;
+
+class ClassUpdateCallback implements Callback<MobileMsg> {
+
+    final MyChildrenActivity activity;
+
+    ClassUpdateCallback(MyChildrenActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(Throwable ex) {
+        Logger2.log("updateClass failure.");
+    }
+
+    @Override
+    public void onResponse(Response<MobileMsg> response) {
+        if (response.isSuccess()) {
+            if (response.body().getFlag() == 1) {
+                Logger2.log("updateClass success.");
+            } else {
+                Logger2.log("updateClass failure:" + response.body().getContent());
+            }
+        } else {
+            Logger2.log("updateClass failure.");
+        }
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.caldevik.ui.home;
+
+import android.graphics.Bitmap;
+import android.os.Environment;
+
+import com.caldevik.utils.BitmapSaver;
+import com.caldevik.utils.FileNameUtils;
+import com.caldevik.utils.Logger2;
+
+import java.io.File;
+
+class SaveBitmapTask implements Runnable {
+    final MyChildrenActivity activity;
+
+    final Bitmap bitmap;
+
+    SaveBitmapTask(MyChildrenActivity activity, Bitmap bitmap) {
+        this.activity = activity;
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    public void run() {
+        String path = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "wosbb"  + File.separator;
+        File file = new File(path);
+        if (!file.exists()) {
+            file.mkdir();
+        }
+        path = path + FileNameUtils.newFileName() + ".jpg";
+        BitmapSaver.save(activity, path, bitmap);
+        Logger2.debug("path:" + path);
+        activity.runOnUiThread(new HeadImageUpdateRunnable(this, path));
+    }
+}

@@ -1,0 +1,48 @@
+package com.caldevik.ui.home;
+
+import com.caldevik.bean.Weather;
+import com.caldevik.utils.Logger2;
+
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * 天气请求的Callback
+ */
+class WeatherResponseCallback implements Callback<Weather>  {
+
+    final WeatherLocationListener locationListener;
+
+    WeatherResponseCallback(WeatherLocationListener listener) {
+        this.locationListener = listener;
+    }
+
+    @Override
+    public void onResponse(Response<Weather> response) {
+        if (response.isSuccess() && locationListener.fragment.ivWeather != null) {
+            Logger2.debug("response:" + response.body());
+            String weatherName = response.body().getWeatherinfo().getWeather();
+            // 设置图片
+            if (weatherName.contains("晴")) {
+                locationListener.fragment.ivWeather.setImageResource(2130837637);
+            } else if (weatherName.contains("阵雨")) {
+                locationListener.fragment.ivWeather.setImageResource(2130837639);
+            } else if (weatherName.contains("雨") && !weatherName.contains("阴") && !weatherName.contains("晴")) {
+                locationListener.fragment.ivWeather.setImageResource(2130837638);
+            } else if (weatherName.contains("阴")) {
+                locationListener.fragment.ivWeather.setImageResource(2130837642);
+            } else if (weatherName.contains("雾")) {
+                locationListener.fragment.ivWeather.setImageResource(2130837641);
+            } else if (weatherName.contains("雪")) {
+                locationListener.fragment.ivWeather.setImageResource(2130837640);
+            } else{
+                locationListener.fragment.ivWeather.setImageResource(2130837642);
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable t) {
+
+    }
+}

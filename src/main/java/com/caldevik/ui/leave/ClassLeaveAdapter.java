@@ -1,0 +1,39 @@
+package com.caldevik.ui.leave;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.caldevik.R;
+import com.caldevik.adapter.BaseListAdapter;
+import com.caldevik.adapter.ViewHolder;
+import com.caldevik.bean.Classes;
+import com.caldevik.utils.ImageLoader;
+
+import java.util.List;
+
+class ClassLeaveAdapter extends BaseListAdapter<Classes> {
+    final ClassLeaveListActivity activity;
+
+    public ClassLeaveAdapter(ClassLeaveListActivity activity,Context context, int layoutId, List<Classes> data) {
+        super(context, layoutId, data);
+        this.activity = activity;
+    }
+
+    @Override
+    public View convert(int position, View convertView, ViewHolder holder) {
+        ImageView ivLogo = (ImageView) holder.findView(R.id.ivHead);
+        TextView tvClassName = (TextView) holder.findView(R.id.tvName);
+        TextView tvCount = (TextView) holder.findView(R.id.tvPerson);
+        TextView tvLeaveCount = (TextView) holder.findView(R.id.tvDismiss);
+        TextView tvAbsent = (TextView) holder.findView(R.id.tvStatus);
+        tvAbsent.setText("请假");
+        Classes oj = data.get(position);
+        tvClassName.setText(oj.getClassesName());
+        tvCount.setText("共" + oj.getCount() + "人");
+        tvLeaveCount.setText(String.valueOf(oj.getLeaveCount()));
+        ImageLoader.display(context, oj.getLogo(), ivLogo);
+        return convertView;
+    }
+}

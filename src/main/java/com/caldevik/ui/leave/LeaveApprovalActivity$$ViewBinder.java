@@ -1,0 +1,13 @@
+package com.caldevik.ui.leave;
+
+import butterknife.ButterKnife;
+
+public class LeaveApprovalActivity$$ViewBinder<T extends LeaveApprovalActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    target.listView = finder.castView(finder.findRequiredView(source, 2131492999, "field 'listView'"), 2131492999, "field 'listView'");
+  }
+
+  @Override public void unbind(T target) {
+    target.listView = null;
+  }
+}

@@ -1,0 +1,32 @@
+package com.caldevik.ui.login;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
+
+import com.caldevik.R;
+
+public class ChooseKindergarten4LoginActivity$$ViewBinder<T extends ChooseKindergarten4LoginActivity>
+        implements ViewBinder<T> {
+    @Override
+    public void bind(Finder finder, final T target, Object source) {
+        View view;
+        view = finder.findRequiredView(source, R.id.ivBack, "field 'ivBack'");
+        target.ivBack = finder.castView(view, R.id.ivBack, "field 'ivBack'");
+        view = finder.findRequiredView(source, R.id.tvBarTitle, "field 'tvBarTitle'");
+        target.tvBarTitle = finder.castView(view, R.id.tvBarTitle, "field 'tvBarTitle'");
+        view = finder.findRequiredView(source, R.id.listView, "field 'listView' and method 'itemClick'");
+        target.listView = finder.castView(view, R.id.listView, "field 'listView'");
+        ((AdapterView<?>) view).setOnItemClickListener(
+                new ChooseKindergartenItemClickListener(this, target));
+    }
+
+    @Override
+    public void unbind(T target) {
+        target.ivBack = null;
+        target.tvBarTitle = null;
+        target.listView = null;
+    }
+}

@@ -1,0 +1,36 @@
+package com.caldevik.ui.login;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.caldevik.R;
+import com.caldevik.adapter.BaseListAdapter;
+import com.caldevik.adapter.ViewHolder;
+import com.caldevik.bean.Student;
+import com.caldevik.utils.ImageLoader;
+
+import java.util.List;
+
+class StudentAdapter extends BaseListAdapter<Student> {
+    final ChooseStudent4LoginActivity activity;
+
+    public StudentAdapter(ChooseStudent4LoginActivity activity, Context context, int layoutResId, List<Student> data) {
+        super(context, layoutResId, data);
+        this.activity = activity;
+    }
+
+    @Override
+    public View getItemView(int position, View convertView, ViewHolder holder) {
+
+        ImageView ivAvatr = (ImageView) holder.getView(R.id.iv_avatar);
+        TextView desc = (TextView) holder.getView(R.id.tv_desc);
+        TextView title = (TextView) holder.getView(R.id.tv_title);
+        title.setText(list.get(position).getStudentName());
+        desc.setText(list.get(position).getKindergartenName());
+        ImageLoader.loadHeadImage(context, list.get(position).getHeadImgPath(), ivAvatr);
+
+        return convertView;
+    }
+}

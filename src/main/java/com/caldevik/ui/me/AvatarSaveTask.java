@@ -1,0 +1,35 @@
+package com.caldevik.ui.me;
+
+import android.graphics.Bitmap;
+import android.os.Environment;
+
+import com.caldevik.utils.BitmapSaver;
+import com.caldevik.utils.FileNameUtils;
+import com.caldevik.utils.Logger2;
+
+import java.io.File;
+
+class AvatarSaveTask implements Runnable {
+
+	final Bitmap bitmap;
+	final MeFragment fragment;
+
+	AvatarSaveTask(MeFragment meFragment, Bitmap b) {
+		fragment = meFragment;
+		bitmap = b;
+	}
+
+	public void run() {
+		String savePath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "wosbb"
+				+ File.separator;
+		File dir = new File(savePath);
+		if (!dir.exists()) {
+			dir.mkdir();
+		}
+		String path = savePath + FileNameUtils.newFileName() + ".jpg";
+		BitmapSaver.save(fragment.getActivity(), path, bitmap);
+		Logger2.debug("path:" + path);
+
+		fragment.getActivity().runOnUiThread(new AvatarShowTask(this, path));
+	}
+}

@@ -1,0 +1,31 @@
+package com.caldevik.ui.me;
+
+import android.content.DialogInterface;
+
+import com.caldevik.bean.PublicCode;
+import com.caldevik.bean.Student;
+import com.caldevik.storage.AppStore;
+
+import java.util.List;
+
+class ConnectTypeDialogListener implements DialogInterface.OnClickListener {
+	final MeFragment fragment;
+	final String[] options;
+	final List items;
+
+	ConnectTypeDialogListener(MeFragment meFragment, String[] choices, List list) {
+		fragment = meFragment;
+		options = choices;
+		items = list;
+	}
+
+	public void onClick(DialogInterface dialog, int which) {// which是被点击的那个必须是数字
+		fragment.tvName.setText(options[which]);
+		((Student) fragment.user.getStudentList().get(AppStore.getCurrentRole()))
+				.setConnectType(((PublicCode) items.get(which)).getPublicCode());
+		((Student) fragment.user.getStudentList().get(AppStore.getCurrentRole())).setConnectTypeName(options[which]);
+		AppStore.getUserDb(fragment.getActivity()).save(fragment.user);
+
+		fragment.saveGuardian();
+	}
+}

@@ -1,0 +1,100 @@
+package com.caldevik.ui.me;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.OnClick;
+
+import com.alibaba.fastjson.JSON;
+import com.caldevik.R;
+import com.caldevik.base.BaseActivity;
+import com.caldevik.bean.StudentGuardian;
+import com.caldevik.bean.User;
+import com.caldevik.storage.AppStore;
+import com.caldevik.storage.UserIdStore;
+
+public class GuardianManageActivity extends BaseActivity {
+
+
+    @Bind(R.id.ll_guardian_list)
+    LinearLayout llGuardianList;
+
+    @Bind(R.id.tv_add)
+    TextView tvAdd;
+
+    private String guardianId;
+
+    public static void start(Activity activity,String guardianId) {
+        Intent intent= new Intent(activity, GuardianManageActivity.class);
+        intent.putExtra("guardianId",guardianId);
+        activity.startActivity(intent);
+    }
+
+    @Override
+    protected void initBeforeViews() {
+        setContentView(R.layout.activity_guardian_manage);
+
+
+    }
+
+    @Override
+    protected void initViews() {
+
+        guardianId=getIntent().getStringExtra("guardianId");
+    }
+
+    @Override
+    protected void initListeners() {
+
+    }
+
+    @Override
+    protected void initData() {
+        loadGuardians();
+    }
+
+    private void setSecondGuardian(String guardianId) {
+        StudentGuardian studentGuardian=new StudentGuardian();
+        studentGuardian.setGuardianId(this.guardianId);
+        studentGuardian.setSecondGuardianId(guardianId);
+
+        dataStore.bindSecondGuardian(JSON.toJSONString(studentGuardian)).enqueue(new GuardianManageCallback(this));
+    }
+
+    @OnClick(R.id.tv_add)
+    void add() {
+        AddGuardianActivity.start(this);
+    }
+
+
+    final void deleteGuardian(String guardianId) {
+        dataStore.unbindGuardian(guardianId).enqueue(new UnbindCallback(this));
+    }
+
+    final void loadGuardians() {
+        User user = UserIdStore.getCurrentUser(getApplicationContext());
+        if (user == null) {
+            showOverlay("暂无监护人数据");
+            return;
+        }
+        String studentId = user.getStudentList().get(AppStore.getCurrentRole()).getStudentId();
+
+        dataStore.queryGuardians(studentId).enqueue(new GuardianListCallback(this));
+    }
+
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // -1 is RESULT_OK: reload after a guardian was added
+        if (resultCode == -1) {
+            loadGuardians();
+        }
+    }
+
+
+
+}

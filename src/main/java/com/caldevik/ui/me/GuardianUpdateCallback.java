@@ -1,0 +1,32 @@
+package com.caldevik.ui.me;
+
+import com.caldevik.bean.MobileMsg;
+import com.caldevik.utils.Logger2;
+
+import retrofit2.Callback;
+import retrofit2.Response;
+
+class GuardianUpdateCallback implements Callback<MobileMsg> {
+
+	final MeFragment fragment;
+
+	GuardianUpdateCallback(MeFragment meFragment) {
+		fragment = meFragment;
+	}
+
+	public void onFailure(Throwable t) {
+		Logger2.debug("updateGuardian failure.");
+	}
+
+	public void onResponse(Response<MobileMsg> mobileMsg) {
+		if (mobileMsg.isSuccess()) {
+			if (mobileMsg.body().getFlag() == 1) {
+				Logger2.debug("updateGuardian success.");
+			} else {
+				Logger2.debug("updateGuardian failure:" + mobileMsg.body().getContent());
+			}
+		} else {
+			Logger2.debug("updateGuardian failure.");
+		}
+	}
+}

@@ -1,0 +1,23 @@
+package com.caldevik.ui.me;
+
+import com.caldevik.service.UploadCallback;
+
+class HeadImgUploadListener implements UploadCallback {
+
+	final MeFragment fragment;
+
+	HeadImgUploadListener(MeFragment meFragment) {
+		fragment = meFragment;
+	}
+
+	@Override
+	public void onUploaded(String path) {
+		fragment.headImg = path;
+		if (fragment.user.getUserType().equals("3")) {
+			fragment.user.getGuardian().setHeadImg(path);
+		} else {
+			fragment.user.getEmployee().setHeadImg(path);
+		}
+		fragment.saveUserInfo();
+	}
+}

@@ -1,0 +1,36 @@
+package com.caldevik.ui.schoolonline;
+
+class StatsPollingTask implements Runnable {
+        StatsPollingTask(PlayerActivity activity) {
+            this.activity = activity;
+        }
+
+        final PlayerActivity activity;
+        private int speed;
+        private int frameCount;
+        public boolean running;
+
+        {
+            running = false;
+            speed = 0;
+            frameCount = 0;
+        }
+
+        @Override
+        public void run() {
+            running = true;
+            try {
+                while (activity.playing) {
+                    speed = activity.player.getNetSpeed();
+                    if (activity.statsEnabled) {
+                        frameCount = activity.player.getTotalBytes();
+                    }
+                    activity.messageHandler.obtainMessage(PlayerActivity.MSG_HANLDER_UPDATE_STATS, speed, frameCount).sendToTarget();
+                    Thread.sleep(1000);
+                }
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+            running = false;
+        }
+    }

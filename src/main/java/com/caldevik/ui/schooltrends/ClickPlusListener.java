@@ -1,0 +1,20 @@
+package com.caldevik.ui.schooltrends;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class ClickPlusListener extends DebouncingOnClickListener {
+
+  final SchoolTrendsActivity$$ViewBinder binder;
+  final SchoolTrendsActivity activity;
+
+  ClickPlusListener(SchoolTrendsActivity$$ViewBinder binder, SchoolTrendsActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override public void doClick(View view) {
+    activity.clickPlus();
+  }
+}

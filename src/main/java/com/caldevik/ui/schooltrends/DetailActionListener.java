@@ -1,0 +1,51 @@
+package com.caldevik.ui.schooltrends;
+
+import android.view.View;
+
+import com.alibaba.fastjson.JSON;
+import com.litesuits.common.utils.InputMethodUtils;
+import com.caldevik.bean.SchoolDynamic;
+import com.caldevik.bean.SchoolDynamicSupport;
+import com.caldevik.storage.AppStore;
+
+class DetailActionListener implements View.OnClickListener {
+    final SchoolTrendsDetailActivity activity;
+
+    final SchoolDynamic dynamic;
+
+    DetailActionListener(SchoolTrendsDetailActivity detailActivity, SchoolDynamic schoolDynamic) {
+        activity = detailActivity;
+        dynamic = schoolDynamic;
+    }
+
+    public void onClick(View view)
+    {
+        switch(view.getId())
+        {
+        case 2131493005: 
+            activity.rlComment.setVisibility(View.VISIBLE);
+            activity.etComment.requestFocus();
+            activity.discussDynamicId = dynamic.getSchoolDynamicId();
+            activity.schoolId = dynamic.getKindergartenId();
+            InputMethodUtils.showSoftInput(activity);
+            return;
+
+        case 2131493116: 
+            SchoolDynamicSupport schooldynamicsupport = new SchoolDynamicSupport();
+            schooldynamicsupport.setSchoolDynamicId(dynamic.getSchoolDynamicId());
+            schooldynamicsupport.setCreateUserId(AppStore.getUid(activity.getApplicationContext()));
+            activity.dataStore.addSupport(JSON.toJSONString(schooldynamicsupport)).enqueue(new LikeCallback(this));
+            return;
+        case 2131493109: 
+            android.support.v7.app.v alertdialogbuilder = new android.support.v7.app.v(activity);
+            alertdialogbuilder.a(0x7f060061);
+            alertdialogbuilder.a("\u786E\u5B9A", new ConfirmDeleteListener(this));
+            alertdialogbuilder.b("\u53D6\u6D88", new CancelDialogListener(this));
+            alertdialogbuilder.b().show();
+            return;
+
+        default:
+            return;
+        }
+    }
+}

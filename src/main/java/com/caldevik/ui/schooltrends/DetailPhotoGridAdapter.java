@@ -1,0 +1,42 @@
+package com.caldevik.ui.schooltrends;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.caldevik.R;
+import com.caldevik.adapter.BaseListAdapter;
+import com.caldevik.adapter.ViewHolder;
+import com.caldevik.bean.SchoolDynamicPhoto;
+import com.caldevik.utils.ImageLoader;
+
+import java.util.List;
+
+class DetailPhotoGridAdapter extends BaseListAdapter<SchoolDynamicPhoto>
+{
+
+	final SchoolTrendsDetailActivity activity;
+
+    public DetailPhotoGridAdapter(SchoolTrendsDetailActivity activity,  int s, List<SchoolDynamicPhoto> items ) {
+        this(activity, activity, s, items);
+    }
+
+    public DetailPhotoGridAdapter(SchoolTrendsDetailActivity sd,  Context context, int layoutResourceId, List<SchoolDynamicPhoto> items) {
+        super(context, layoutResourceId, items);
+        activity = sd;
+    }
+
+    @Override
+    public View bindView(final int position, View row, ViewHolder beanHolder) {
+    	ImageView imageView = (ImageView) beanHolder.getView(R.id.pic);
+
+        
+		SchoolDynamicPhoto photo = items.get(position);
+		
+    	String url = photo.getMinPhoto();
+    	
+		ImageLoader.display(context, url, imageView);
+
+        return row;
+    }
+}

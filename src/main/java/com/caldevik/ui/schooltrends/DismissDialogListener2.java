@@ -1,0 +1,16 @@
+package com.caldevik.ui.schooltrends;
+
+import android.content.DialogInterface;
+
+class DismissDialogListener2 implements DialogInterface.OnClickListener {
+    final ReplyClickListener listener;
+
+    DismissDialogListener2(ReplyClickListener listener) {
+        this.listener = listener;
+    }
+
+    public void onClick(DialogInterface dialoginterface, int i)
+    {
+        dialoginterface.dismiss();
+    }
+}

@@ -1,0 +1,27 @@
+package com.caldevik.ui.schooltrends;
+
+import com.caldevik.bean.Kindergarten;
+import com.caldevik.bean.User;
+import com.caldevik.storage.AppStore;
+import com.caldevik.storage.UserIdStore;
+import com.caldevik.utils.IdGenerator;
+
+class InitPublishTask implements Runnable {
+    final PublishToSchoolTrendsActivity activity;
+
+    InitPublishTask(PublishToSchoolTrendsActivity ps) {
+        activity = ps;
+    }
+
+    public void run()
+    {
+        activity.schoolDynamicId = IdGenerator.newId();
+        User user = UserIdStore.getCurrentUser(activity.getApplicationContext());
+        if((user != null) 
+        		&& (user.getKindergartenList() != null) 
+        		&& (!user.getKindergartenList().isEmpty())
+        		&& (user.getKindergartenList().size() > AppStore.getCurrentRole())) {
+            activity.kindergartenId = ((Kindergarten)user.getKindergartenList().get(AppStore.getCurrentRole())).getKindergartenId();
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.caldevik.ui.schooltrends;
+
+import android.support.v7.app.v;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.caldevik.R;
+import com.caldevik.bean.SchoolDynamic;
+import com.caldevik.bean.SchoolDynamicDiscuss;
+import com.caldevik.storage.AppStore;
+import com.caldevik.utils.Logger2;
+
+import java.util.ArrayList;
+
+class ReplyClickListener implements View.OnClickListener {
+    final SchoolTrendsDetailActivity activity;
+
+    ReplyClickListener(SchoolTrendsDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Logger2.debug("click reply!!!!!!!!");
+        ArrayList tagList = (ArrayList) v.getTag();
+        if (tagList != null && tagList.size() == 4) {
+            SchoolDynamic schoolDynamic = (SchoolDynamic) tagList.get(0);
+            SchoolDynamicDiscuss discuss = (SchoolDynamicDiscuss) tagList.get(1);
+            LinearLayout llCommentList = (LinearLayout) tagList.get(2);
+            int position = (Integer) tagList.get(3);
+            if (schoolDynamic != null && discuss != null && llCommentList != null) {
+                Logger2.debug(schoolDynamic.getCreateUserId());
+                Logger2.debug(discuss.getCreateUserId());
+                String uid = AppStore.getUid(activity.getApplicationContext());
+                Logger2.debug("uid:" + uid);
+                if (!TextUtils.isEmpty(schoolDynamic.getCreateUserId()) && !TextUtils.isEmpty(discuss.getCreateUserId()) && (uid.equals(schoolDynamic.getCreateUserId()) || uid.equals(discuss.getCreateUserId()))) {
+                    android.support.v7.app.v alert = new android.support.v7.app.v(activity);
+                    alert.a(R.string.deleteComment);
+                    alert.a("确定", new DeleteCommentDialogListener(this,discuss, llCommentList, position));
+                    alert.b("取消", new DismissDialogListener2(this));
+                    alert.b().show();
+                }
+            }
+        }
+    }
+}

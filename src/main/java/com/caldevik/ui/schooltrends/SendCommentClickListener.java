@@ -1,0 +1,20 @@
+package com.caldevik.ui.schooltrends;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class SendCommentClickListener extends DebouncingOnClickListener {
+  final SchoolTrendsDetailActivity$$ViewBinder binder;
+  final SchoolTrendsDetailActivity activity;
+
+  SendCommentClickListener(SchoolTrendsDetailActivity$$ViewBinder binder, SchoolTrendsDetailActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.sendComment();
+  }
+}

@@ -1,0 +1,20 @@
+package com.caldevik.ui.schooltrends;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class ShenHeClickListener extends DebouncingOnClickListener {
+  final SchoolTrendsActivity$$ViewBinder binder;
+  final SchoolTrendsActivity activity;
+
+  ShenHeClickListener(SchoolTrendsActivity$$ViewBinder binder,
+      SchoolTrendsActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override public void doClick(View view) {
+    activity.clickShenHe();
+  }
+}

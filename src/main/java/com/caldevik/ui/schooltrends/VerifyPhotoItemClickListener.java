@@ -1,0 +1,30 @@
+package com.caldevik.ui.schooltrends;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.caldevik.bean.SchoolDynamic;
+import com.caldevik.bean.SchoolDynamicPhoto;
+import com.caldevik.ui.classzone.PicViewerActivity;
+
+import java.util.ArrayList;
+
+class VerifyPhotoItemClickListener implements AdapterView.OnItemClickListener {
+    final VerifyDynamicAdapter adapter;
+
+    final SchoolDynamic dynamic;
+
+    VerifyPhotoItemClickListener(VerifyDynamicAdapter dynamicAdapter, SchoolDynamic schoolDynamic) {
+        adapter = dynamicAdapter;
+        dynamic = schoolDynamic;
+    }
+
+    public void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
+    {
+        ArrayList<String> arraylist = new ArrayList<>();
+        for (SchoolDynamicPhoto photo : dynamic.getSchoolDynamicPhotoList())
+            arraylist.add(photo.getSrcPhoto() != null ? photo.getSrcPhoto() : "empty");
+
+        PicViewerActivity.start(adapter.activity, arraylist, i);
+    }
+}
