@@ -372,6 +372,14 @@ public interface ApiService {
     Call<MobileMsg> auditStudentNote(@Field("mobileMsg") String mobileMsg);
 
     /**
+     * 审核班级空间
+     * 参数mobileMsg --> 加密字符串
+     */
+    @FormUrlEncoded
+    @POST("wosbb/api/auditedClassesSpace.do")
+    Call<MobileMsg> auditClassesSpace(@Field("mobileMsg") String mobileMsg);
+
+    /**
      * 添加通知公告
      * 参数mobileMsg --> 加密字符串
      */

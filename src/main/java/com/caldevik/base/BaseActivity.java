@@ -18,7 +18,7 @@ import com.caldevik.R;
 import com.caldevik.api.ApiService;
 import com.caldevik.event.ExitAllActivityEvent;
 import com.caldevik.service.HelperService;
-import com.caldevik.service.ServiceBinder;
+import com.caldevik.service.HelperBinder;
 import com.caldevik.utils.ApiClient;
 import com.caldevik.utils.EventBusHolder;
 import com.caldevik.utils.Logger2;
@@ -83,7 +83,7 @@ public abstract class BaseActivity extends AppCompatActivity
 
 		Logger2.debug("Activity:" + this.getLocalClassName());
 
-		dataStore = ApiClient.getInstance(this.getApplicationContext());
+		dataStore = ApiClient.getApiService(this.getApplicationContext());
 
 		this.initBeforeViews();
 		ButterKnife.bind(this);
@@ -97,9 +97,6 @@ public abstract class BaseActivity extends AppCompatActivity
 			this.findViewById(R.id.topbar_leftbtn).setOnClickListener(
 					new FinishOnClickListener(this));
 		}
-		this.initViews();
-		this.initListeners();
-		this.initData();
 		// 添加一个默认不显示的覆盖层
 		overlayLayout = (LinearLayout) getLayoutInflater().inflate(
 				R.layout.unit_overlayout, null);
@@ -111,6 +108,9 @@ public abstract class BaseActivity extends AppCompatActivity
 				.findViewById(R.id.unit_overlayout_tv_message);
 		this.addContentView(overlayLayout, params);
 		overlayLayout.setVisibility(View.GONE);
+		this.initViews();
+		this.initListeners();
+		this.initData();
 	}
 
 	@Override
@@ -146,7 +146,7 @@ public abstract class BaseActivity extends AppCompatActivity
 	@Override
 	public void onServiceConnected(ComponentName name, IBinder service) {
 		Logger2.info("onServiceConnected()");
-		ServiceBinder binder = (ServiceBinder) service;
+		HelperBinder binder = (HelperBinder) service;
 		helperService = binder.getService();
 	}
 

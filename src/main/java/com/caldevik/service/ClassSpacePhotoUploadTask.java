@@ -13,8 +13,8 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.al;
-import okhttp3.az;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import retrofit2.Response;
 
@@ -39,14 +39,14 @@ class ClassSpacePhotoUploadTask implements Runnable {
                     return;
                 } else {
                     p.setSrcPhoto(path);
-                    az mobileMsg = az.create(
-                            al.a("text/plain"), "2");
-                    Map<String,az> fileList = new HashMap<>();
+                    RequestBody mobileMsg = RequestBody.create(
+                            MediaType.parse("text/plain"), "2");
+                    Map<String,RequestBody> fileList = new HashMap<>();
                     fileList.put("mobileMsg", mobileMsg);
-                    az image = az.create(
-                            al.a("image/*"), new File(path));
+                    RequestBody image = RequestBody.create(
+                            MediaType.parse("image/*"), new File(path));
                     fileList.put("imageFile\"; filename=\"" + new Date().getTime() , image);
-                    Response<MobileMsg> result = service.apiService.uploadImage(fileList).execute();
+                    Response<MobileMsg> result = service.apiService.uploadImages(fileList).execute();
                     if(result.isSuccess()){
                         if(result.body().getFlag()==1){
                             Logger2.debug("photo:"+result.body().getContent());

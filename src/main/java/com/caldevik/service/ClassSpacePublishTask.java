@@ -14,6 +14,6 @@ class ClassSpacePublishTask implements Runnable {
 
     @Override
     public void run() {
-        service.apiService.publishClassesSpace(JSON.toJSONString(space)).enqueue(new ClassSpacePublishCallback(this));
+        service.apiService.addClassesSpace(JSON.toJSONString(space)).enqueue(new ClassSpacePublishCallback(this));
     }
 }

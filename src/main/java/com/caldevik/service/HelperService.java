@@ -79,7 +79,7 @@ public class HelperService extends Service {
     }
 
     public void fetchPublicCodes() {
-        apiService.getPublicCodes("2").enqueue(new PublicCodeCallback(this));
+        apiService.getPublicCodeListByKindId("2").enqueue(new PublicCodeCallback(this));
     }
 
     /**

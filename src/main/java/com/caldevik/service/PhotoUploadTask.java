@@ -12,8 +12,8 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.al;
-import okhttp3.az;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import retrofit2.Response;
 
@@ -37,14 +37,14 @@ class PhotoUploadTask implements Runnable {
             if (TextUtils.isEmpty(path)) {
                 service.showToast("发表失败,未找到本地图片");
             } else {
-                az mobileMsg = az.create(
-                        al.a("text/plain"), mobileMsgText);
-                Map<String,az> fileList = new HashMap<>();
+                RequestBody mobileMsg = RequestBody.create(
+                        MediaType.parse("text/plain"), mobileMsgText);
+                Map<String,RequestBody> fileList = new HashMap<>();
                 fileList.put("mobileMsg", mobileMsg);
-                az image = az.create(
-                        al.a("image/*"), new File(path));
+                RequestBody image = RequestBody.create(
+                        MediaType.parse("image/*"), new File(path));
                 fileList.put("imageFile\"; filename=\"" + new Date().getTime() , image);
-                Response<MobileMsg> result = service.apiService.uploadImage(fileList).execute();
+                Response<MobileMsg> result = service.apiService.uploadImages(fileList).execute();
                 if(result.isSuccess()){
                     if(result.body().getFlag()==1){
                         Logger2.debug("photo:"+result.body().getContent());

@@ -14,7 +14,7 @@ class SchoolDynamicPublishTask implements Runnable {
 
     @Override
     public void run() {
-        service.apiService.publishSchoolDynamic(JSON.toJSONString(dynamic))
+        service.apiService.addSchoolDynamic(JSON.toJSONString(dynamic))
                 .enqueue(new SchoolDynamicPublishCallback(this));
     }
 }

@@ -43,7 +43,7 @@ class StudentNotePublisher implements Runnable {
                     RequestBody imageBody = RequestBody.create(MediaType.parse("image/*"), new File(source));
                     String key = "imageFile\"; filename=\"" + new Date().getTime();
                     params.put(key, imageBody);
-                    Response<MobileMsg> response = service.apiService.uploadImage(params).execute();
+                    Response<MobileMsg> response = service.apiService.uploadImages(params).execute();
                     if (response.isSuccess()) {
                         if (response.body().getFlag() == 1) {
                             Logger2.info("photo:" + response.body().getContent());

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import butterknife.Bind;
 
 import com.alibaba.fastjson.JSON;
-import com.umeng.analytics.AnalyticsConfig;
+import com.umeng.analytics.MobclickAgent;
 import com.videogo.universalimageloader.utils.L;
 import com.caldevik.R;
 import com.caldevik.base.BaseActivity;
@@ -31,7 +31,7 @@ public class SplashActivity extends BaseActivity{
     }
 
     final void goToLogin() {
-        AppStore.saveUid(getApplicationContext(), -1);
+        AppStore.saveUid(getApplicationContext(), "");
         UserStore.clearUser(getApplicationContext());
         runOnUiThread(new SplashStartLoginTask(this));
     }
@@ -42,7 +42,7 @@ public class SplashActivity extends BaseActivity{
                 goToLogin();
             } else {
                 String body = JSON.toJSONString(UserStore.getUser(getApplicationContext()));
-                dataStore.login(body).enqueue(new SplashLoginCallback(this));
+                dataStore.terminalLogin(body).enqueue(new SplashLoginCallback(this));
             }
         } else {
             goToLogin();
@@ -59,7 +59,7 @@ public class SplashActivity extends BaseActivity{
         startService(new Intent(this, HelperService.class));
 
         //开启友盟数据加密
-        AnalyticsConfig.enableEncrypt(true);
+        MobclickAgent.enableEncrypt(true);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class SplashActivity extends BaseActivity{
             L.e("images == null");
             EventBusHolder.getBus().post(new RoleChangedEvent());
         } else {
-            ImageLoader.display(SplashActivity.this, images.getImgPath(), ivPic);
+            ImageLoader.displayImage(SplashActivity.this, images.getImgPath(), ivPic);
             L.e(images.toString());
         }
         L.e("TelephonyUtil:"+ TelephonyUtil.getInfo(this));

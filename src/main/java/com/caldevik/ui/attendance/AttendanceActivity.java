@@ -64,7 +64,7 @@ public class AttendanceActivity extends BaseActivity {
     }
 
     private void loadAttendances() {
-        Call<MobileMsg> call = dataStore.getStudentAttendance(studentId);
+        Call<MobileMsg> call = dataStore.getAttendanceListByStudentId(studentId);
         call.enqueue(new AttendanceCallback(this));
     }
 }

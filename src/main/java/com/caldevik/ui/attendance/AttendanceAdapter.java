@@ -25,26 +25,26 @@ class AttendanceAdapter extends BaseListAdapter<Attendance> {
         this.activity = activity;
     }
 
-    @Override public View convert(final int position, final View convertView, final ViewHolder holder) {
+    @Override public View bindView(final int position, final View convertView, final ViewHolder holder) {
         View view = convertView;
         Attendance attendance = activity.attendances.get(position);
 
-        TextView tvType = holder.getView(R.id.tvType);
-        TextView tvTime = holder.getView(R.id.tvTime);
-        ImageView ivIcon = holder.getView(R.id.ivIcon);
-        ImageView ivBig = holder.getView(R.id.ivBig);
-        View topLine = holder.getView(R.id.topLine);
-        View bottomLine = holder.getView(R.id.bottomLine);
+        TextView tvType = holder.findView(R.id.tvType);
+        TextView tvTime = holder.findView(R.id.tvTime);
+        ImageView ivIcon = holder.findView(R.id.ivIcon);
+        ImageView ivBig = holder.findView(R.id.ivBig);
+        View topLine = holder.findView(R.id.topLine);
+        View bottomLine = holder.findView(R.id.bottomLine);
 
         tvType.setText(attendance.getAttenTypeName());
         tvTime.setText(DateFormatter.format(attendance.getAttendanceTime().getTime()));
 
-        ImageLoader.loadImage(context, attendance.getBigImgPath(), ivBig);
+        ImageLoader.displayImage(context, attendance.getBigImgPath(), ivBig);
 
         // Timeline connectors: no line above the first item, none below the last
         if (data.size() == 1) {
             topLine.setVisibility(View.INVISIBLE);
-            bottomLine.setVisibility(View.VISIBLE);
+            bottomLine.setVisibility(View.INVISIBLE);
         } else if (position == 0) {
             topLine.setVisibility(View.INVISIBLE);
             bottomLine.setVisibility(View.VISIBLE);

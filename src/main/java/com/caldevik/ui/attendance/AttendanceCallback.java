@@ -33,7 +33,7 @@ class AttendanceCallback implements Callback<MobileMsg> {
                     activity.adapter.setData(attendances);
                     activity.hideOverlay();
                     if (attendances != null && !attendances.isEmpty()) {
-                        ImageLoader.loadIcon(activity.getApplicationContext(),
+                        ImageLoader.displayAvatar(activity.getApplicationContext(),
                                 attendances.get(0).getHeadImgPath(), activity.headImage);
                         activity.tvStudentName.setText(attendances.get(0).getStudentName());
                     } else {

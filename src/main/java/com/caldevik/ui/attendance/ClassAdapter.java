@@ -24,20 +24,20 @@ class ClassAdapter extends BaseListAdapter<Classes> {
         this.activity = activity;
     }
 
-    @Override public View convert(final int position, final View convertView, final ViewHolder holder) {
+    @Override public View bindView(final int position, final View convertView, final ViewHolder holder) {
         View view = convertView;
-        ImageView ivLogo = holder.getView(R.id.ivLogo);
-        TextView tvName = holder.getView(R.id.tvName);
-        TextView tvCount = holder.getView(R.id.tvCount);
-        TextView tvAttendCount = holder.getView(R.id.tvAttendCount);
-        TextView tvAttendShortName = holder.getView(R.id.tvAttendShortName);
+        ImageView ivLogo = holder.findView(R.id.ivLogo);
+        TextView tvName = holder.findView(R.id.tvName);
+        TextView tvCount = holder.findView(R.id.tvCount);
+        TextView tvAttendCount = holder.findView(R.id.tvAttendCount);
+        TextView tvAttendShortName = holder.findView(R.id.tvAttendShortName);
 
         tvAttendShortName.setText("考勤");
         Classes classes = data.get(position);
         tvName.setText(classes.getClassesName());
         tvCount.setText("共" + classes.getCount() + "人");
         tvAttendCount.setText(String.valueOf(classes.getAttenCount()));
-        ImageLoader.loadIcon(context, classes.getLogo(), ivLogo);
+        ImageLoader.displayAvatar(context, classes.getLogo(), ivLogo);
         return view;
     }
 }

@@ -83,9 +83,9 @@ public class ClassAttendanceListActivity extends BaseActivity {
     private void loadClasses() {
         user = UserIdStore.getCurrentUser(getApplicationContext());
         if (user != null && user.getKindergartenList() != null && !user.getKindergartenList()
-                .isEmpty() && user.getKindergartenList().size() >= AppStore.getCurrentRole()
+                .isEmpty() && user.getKindergartenList().size() > AppStore.getCurrentRole()
                 && user.getKindergartenList().get(AppStore.getCurrentRole()).getClassesList() != null) {
-            Call<MobileMsg> call = dataStore.getClassAttendanceList(user.getKindergartenList()
+            Call<MobileMsg> call = dataStore.countAttendanceForSchoolManager(user.getKindergartenList()
                     .get(AppStore.getCurrentRole())
                     .getKindergartenId());
             call.enqueue(new ClassCallback(this));

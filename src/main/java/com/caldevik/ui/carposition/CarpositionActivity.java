@@ -88,7 +88,7 @@ public class CarpositionActivity extends BaseActivity implements RouteSearch.OnR
 
     @Override
     protected void initData() {
-        mapView.onCreate(savedInstanceState);
+        mapView.onCreate(savedState);
         if (aMap == null) {
             aMap = mapView.getMap();
         }

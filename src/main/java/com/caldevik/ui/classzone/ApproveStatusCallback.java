@@ -31,7 +31,7 @@ class ApproveStatusCallback implements Callback<MobileMsg>
 			if(response.body().getFlag() == 1)
 			{
 				actionListener.adapter.activity.loadClassZone();
-				EventBusHolder.getInstance().post(new VerifyEvent());
+				EventBusHolder.getBus().post(new VerifyEvent());
 			}
 			else
 				ToastUtils.show(actionListener.adapter.activity.getApplicationContext(), response.body().getContent());

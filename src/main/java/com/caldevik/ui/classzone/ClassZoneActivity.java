@@ -80,11 +80,11 @@ public class ClassZoneActivity extends BaseActivity {
     @Bind(R.id.ivHead1)
     ImageView ivHead1;
 
-    private void loadSpaces(final int currentPage, int length) {
+    void loadSpaces(final int currentPage, int length) {
         final ClassesSpace space = new ClassesSpace();
         space.setClassesId(classId);
         space.setUserId(AppStore.getUid(getApplicationContext()));
-        Logger2.log("ClassesSpace:" + space);
+        Logger2.debug("ClassesSpace:" + space);
         dataStore.getClassesSpaceList(JSON.toJSONString(space), currentPage,length==0 ?15:length)
                 .enqueue(new ClassZoneLoadCallback(this, currentPage));
         if (currentUser.getUserType().equals("2")){
@@ -143,7 +143,7 @@ public class ClassZoneActivity extends BaseActivity {
                 userName1 = currentUser.getEmployee().getEmployeeName();
             }
             userNameView.setText(userName1);
-            ImageLoader.loadAvatar(this, userHeadUrl, userAvatar);
+            ImageLoader.displayAvatar(this, userHeadUrl, userAvatar);
         }
     }
 
@@ -153,7 +153,7 @@ public class ClassZoneActivity extends BaseActivity {
         //封面图片
         MobilePageImg pageImg = PageImgStore.findByType(this, 3);
         if (pageImg != null && !TextUtils.isEmpty(pageImg.getImgPath())) {
-            ImageLoader.loadImage(this, (pageImg).getImgPath(), headerImage);
+            ImageLoader.displayImage(this, (pageImg).getImgPath(), headerImage);
         }
         adapter = new ClassZoneAdapter(this, R.layout.item_classzone, spaceList);
         listView.addHeaderView(headerView);
@@ -188,7 +188,7 @@ public class ClassZoneActivity extends BaseActivity {
 
     @Subscribe
     public void onClassSpaceSendEvent(ClassSpaceSendEvent event) {
-        loadSpaces(state, state * 15);
+        loadSpaces(1, state * 15);
     }
 
     @Subscribe
@@ -214,7 +214,7 @@ public class ClassZoneActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        loadSpaces(state, state * 15);
+        loadSpaces(1, state * 15);
     }
 
     private void loadFirstPage(){
@@ -222,7 +222,7 @@ public class ClassZoneActivity extends BaseActivity {
         space.setClassesId(classId);
         space.setUserId(AppStore.getUid(getApplicationContext()));
             space.setPageIndex("1");
-        dataStore.getVerifyClassesSpaceList(JSON.toJSONString(space))
+        dataStore.getNoApplyClassesSpaceList(JSON.toJSONString(space))
                 .enqueue(new ShenHeLoadCallback(this));
     }
 
@@ -233,6 +233,6 @@ public class ClassZoneActivity extends BaseActivity {
 
     @OnClick(R.id.ivPlus)
     void clickPlus() {
-        PublishToClassActivity.start(this, classId);
+        PublishToClassActivity.start2(this, classId);
     }
 }

@@ -36,22 +36,22 @@ class ClassZoneAdapter extends BaseListAdapter<ClassesSpace> {
     }
 
     @Override
-    public View getItemView(final int position, View convertView, ViewHolder holder) {
+    public View bindView(final int position, View convertView, ViewHolder holder) {
         final ClassesSpace classesSpace = data.get(position);
-        ImageView ivAvatar = holder.getView(R.id.iv_avatar);
-        ImageView ivDelete = holder.getView(R.id.iv_delete);
-        ImageView ivMenu = holder.getView(R.id.iv_menu);
-        ImageView ivSupport = holder.getView(R.id.iv_support);
-        TextView tvNickName = holder.getView(R.id.tv_name);
-        TextView tvUpdateTime = holder.getView(R.id.tv_createTime);
-        TextView tvContent = holder.getView(R.id.tv_content);
-        TextView tvNumComment = holder.getView(R.id.tv_numComment);
-        TextView tvNumSupport = holder.getView(R.id.tv_numSupport);
-        TextView tvRecommentStatus = holder.getView(R.id.tv_recommentStatus);
-        LinearLayout llComments = holder.getView(R.id.ll_comments);
-        LinearLayout llRecommend = holder.getView(R.id.ll_recommend);
-        LinearLayout llSupport = holder.getView(R.id.ll_support);
-        LinearLayout llDiscuss = holder.getView(R.id.ll_discuss);
+        ImageView ivAvatar = holder.findView(R.id.iv_avatar);
+        ImageView ivDelete = holder.findView(R.id.iv_delete);
+        ImageView ivMenu = holder.findView(R.id.iv_menu);
+        ImageView ivSupport = holder.findView(R.id.iv_support);
+        TextView tvNickName = holder.findView(R.id.tv_name);
+        TextView tvUpdateTime = holder.findView(R.id.tv_createTime);
+        TextView tvContent = holder.findView(R.id.tv_content);
+        TextView tvNumComment = holder.findView(R.id.tv_numComment);
+        TextView tvNumSupport = holder.findView(R.id.tv_numSupport);
+        TextView tvRecommentStatus = holder.findView(R.id.tv_recommentStatus);
+        LinearLayout llComments = holder.findView(R.id.ll_comments);
+        LinearLayout llRecommend = holder.findView(R.id.ll_recommend);
+        LinearLayout llSupport = holder.findView(R.id.ll_support);
+        LinearLayout llDiscuss = holder.findView(R.id.ll_discuss);
         ImageLoader.displayImage(activity, classesSpace.getLogo(), ivAvatar);
         tvNickName.setText(classesSpace.getNickName());
         tvUpdateTime.setText(DateFormatter.formatTime(classesSpace.getCreateTime().getTime()));
@@ -128,7 +128,7 @@ class ClassZoneAdapter extends BaseListAdapter<ClassesSpace> {
             index++;
         }
 
-        GridView gvPicCommon = holder.getView(R.id.gv_picCommon);
+        GridView gvPicCommon = holder.findView(R.id.gv_picCommon);
         if (classesSpace.getClassesSpacePhotoList() != null
                 && !classesSpace.getClassesSpacePhotoList().isEmpty()) {
             if (classesSpace.getClassesSpacePhotoList().size() < 3) {

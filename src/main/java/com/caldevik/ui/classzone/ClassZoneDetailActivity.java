@@ -103,7 +103,7 @@ public class ClassZoneDetailActivity extends BaseActivity {
 
     String[] statusNames = new String[] {"正在审核","审核通过","审核未通过"};
 
-    private void showSpace(ClassesSpace space) {
+    void showSpace(ClassesSpace space) {
         ImageLoader.displayAvatar(ClassZoneDetailActivity.this, space.getLogo(), ivHead);
         tvName.setText(space.getNickName());
         tvTime.setText(DateFormatter.format(space.getCreateTime().getTime()));
@@ -206,7 +206,7 @@ public class ClassZoneDetailActivity extends BaseActivity {
         ClassesSpace space = new ClassesSpace();
         space.setClassesSpaceId(spaceId);
         space.setUserId(AppStore.getUid(getApplicationContext()));
-        dataStore.getClassesSpaceDetail(JSON.toJSONString(space)).enqueue(new LoadSpaceDetailCallback(ClassZoneDetailActivity.this));
+        dataStore.getClassesSpaceById(JSON.toJSONString(space)).enqueue(new LoadSpaceDetailCallback(ClassZoneDetailActivity.this));
     }
 
     @Override

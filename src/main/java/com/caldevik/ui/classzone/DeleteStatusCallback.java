@@ -31,7 +31,7 @@ class DeleteStatusCallback implements Callback<MobileMsg>
 			if(response.body().getFlag() == 1)
 			{
 				confirmListener.actionListener.adapter.activity.loadClassZone();
-				EventBusHolder.getInstance().post(new VerifyEvent());
+				EventBusHolder.getBus().post(new VerifyEvent());
 			}
 			else
 				ToastUtils.show(confirmListener.actionListener.adapter.activity.getApplicationContext(), response.body().getContent());

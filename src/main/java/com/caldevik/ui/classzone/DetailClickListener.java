@@ -22,28 +22,28 @@ class DetailClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.iv_remove:
+            case R.id.iv_delete:
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                builder.a(R.string.dialog_title_delete_class_space);
-                builder.a("确定", new DeleteSpaceConfirmListener(this));
-                builder.b("取消", new SpaceCancelListener(this));
-                builder.b().show();
+                builder.setTitle(R.string.dialog_title_delete_class_space);
+                builder.setPositiveButton("确定", new DeleteSpaceConfirmListener(this));
+                builder.setNegativeButton("取消", new SpaceCancelListener(this));
+                builder.create().show();
                 break;
-            case R.id.tv_comment:
+            case R.id.ll_comment:
                 activity.rlComment.setVisibility(View.VISIBLE);
                 activity.etComment.requestFocus();
                 InputMethodUtils.showSoftInput(activity);
                 break;
-            case R.id.tv_plus:
+            case R.id.ll_plus:
                 ClassesSpaceSupport classesSpaceSupport = new ClassesSpaceSupport();
                 classesSpaceSupport.setClassesSpaceId(space.getClassesSpaceId());
                 classesSpaceSupport.setUserId(AppStore.getUid(activity.getApplicationContext()));
-                activity.dataStore.supportClassesSpace(JSON.toJSONString(classesSpaceSupport)).enqueue(new SupportCallback(this));
+                activity.dataStore.setClassesSpaceSupport(JSON.toJSONString(classesSpaceSupport)).enqueue(new SupportCallback(this));
                 break;
             case R.id.ll_recommend:
                 activity.llRecommend.setEnabled(false);
                 activity.tvRecommendState.setText("正在提交...");
-                activity.dataStore.recommendClassesSpace(space.getClassesSpaceId()).enqueue(new RecommendCallback(this));
+                activity.dataStore.shareToSchoolDynamic(space.getClassesSpaceId()).enqueue(new RecommendCallback(this));
                 break;
         }
     }

@@ -26,8 +26,8 @@ class DetailPhotoAdapter extends BaseListAdapter<ClassesSpacePhoto> {
 
     @Override
     public View bindView(int position, View convertView, ViewHolder holder) {
-        ImageView iv = (ImageView) holder.getView(R.id.iv_photo);
-        ImageLoader.load(context, list.get(position).getMinPhoto(), iv);
+        ImageView iv = (ImageView) holder.findView(R.id.iv_photo);
+        ImageLoader.displayImage(context, data.get(position).getMinPhoto(), iv);
         return convertView;
     }
 }

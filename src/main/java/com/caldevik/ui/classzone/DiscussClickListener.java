@@ -1,5 +1,6 @@
 package com.caldevik.ui.classzone;
 
+import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -27,18 +28,18 @@ class DiscussClickListener implements View.OnClickListener {
             final LinearLayout list_dicuss = (LinearLayout) objects.get(2);
             final int position = (int) objects.get(3);
             if (classesSpace != null && discuss != null && list_dicuss != null) {
-                Logger2.log(classesSpace.toString());
-                Logger2.log(discuss.toString());
-                Logger2.log("uid:" + AppStore.getUid(adapter.activity.getApplicationContext()));
+                Logger2.debug(classesSpace.toString());
+                Logger2.debug(discuss.toString());
+                Logger2.debug("uid:" + AppStore.getUid(adapter.activity.getApplicationContext()));
                 if (!TextUtils.isEmpty(classesSpace.getCreateUserId())
                         && !TextUtils.isEmpty(discuss.getDiscussUserId())) {
                     if (AppStore.getUid(adapter.activity.getApplicationContext()).equals(classesSpace.getCreateUserId())
                             || AppStore.getUid(adapter.activity.getApplicationContext()).equals(discuss.getDiscussUserId())) {
-                        android.support.v7.app.v builder = new android.support.v7.app.v(adapter.activity);
-                        builder.a(2131099743);
-                        builder.a("确定", new DiscussDeleteConfirmListener2(this, discuss, list_dicuss, position));
-                        builder.b("取消", new DiscussDeleteCancelListener(this));
-                        builder.b().show();
+                        AlertDialog.Builder builder = new AlertDialog.Builder(adapter.activity);
+                        builder.setTitle(2131099743);
+                        builder.setPositiveButton("确定", new DiscussDeleteConfirmListener2(this, discuss, list_dicuss, position));
+                        builder.setNegativeButton("取消", new DiscussDeleteCancelListener(this));
+                        builder.create().show();
                     }
                 }
 

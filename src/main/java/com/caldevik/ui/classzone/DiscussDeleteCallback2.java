@@ -27,7 +27,7 @@ class DiscussDeleteCallback2 implements Callback<MobileMsg> {
             if (mobileMsg.getFlag() == 1) {
                 ToastUtils.show(parent.listener.adapter.activity.getApplicationContext(), "删除成功");
                 parent.layout.removeViewAt(parent.position);
-                EventBusHolder.get().post(new ClassSpaceSendEvent());
+                EventBusHolder.getBus().post(new ClassSpaceSendEvent());
             } else {
                 ToastUtils.show(parent.listener.adapter.activity.getApplicationContext(), mobileMsg.getContent());
             }

@@ -46,10 +46,10 @@ class DiscussDeleteClickListener implements View.OnClickListener {
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.a(R.string.dialog_title_delete);
-        builder.a("确定", new DiscussDeleteConfirmListener(this, discuss, layout, index));
-        builder.b("取消", new DiscussCancelListener(this));
-        builder.b().show();
+        builder.setTitle(R.string.dialog_title_delete);
+        builder.setPositiveButton("确定", new DiscussDeleteConfirmListener(this, discuss, layout, index));
+        builder.setNegativeButton("取消", new DiscussCancelListener(this));
+        builder.create().show();
     }
 
 }

@@ -16,7 +16,7 @@ class LoadUserInfoTask implements Runnable {
     @Override
     public void run() {
         // 生成班级空间ID
-        activity.classSpaceId = IdGenerator.generate();
+        activity.classSpaceId = IdGenerator.generateId();
         // 获取用户信息中的幼儿园ID字段
         User user = UserIdStore.getCurrentUser(activity.getApplicationContext());
         if (user != null && user.getClassesList() != null && !user.getClassesList().isEmpty() &&

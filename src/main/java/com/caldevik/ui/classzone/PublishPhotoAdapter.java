@@ -48,13 +48,13 @@ class PublishPhotoAdapter extends BaseListAdapter<String> {
             View convertView,
             ViewHolder holder
     ) {
-        ImageView iv_photo = (ImageView) holder.getView(R.id.iv_photo);
-        ImageView iv_remove = (ImageView) holder.getView(R.id.iv_remove);
+        ImageView iv_photo = (ImageView) holder.findView(R.id.iv_photo);
+        ImageView iv_remove = (ImageView) holder.findView(R.id.iv_remove);
 
         Picasso.with(activity).cancelRequest(iv_photo);
 
         // if it is the last item
-        if (list.get(position).equals("+")) {
+        if (data.get(position).equals("+")) {
             // remove delete icon
             iv_remove.setVisibility(View.GONE);
 
@@ -64,7 +64,7 @@ class PublishPhotoAdapter extends BaseListAdapter<String> {
             iv_photo.setOnClickListener(new AddPhotoClickListener(this));
         } else {
             iv_remove.setVisibility(View.VISIBLE);
-            Picasso.with(activity).load(new File(list.get(position))).fit().centerCrop().into(iv_photo);
+            Picasso.with(activity).load(new File(data.get(position))).fit().centerCrop().into(iv_photo);
 
             iv_photo.setOnClickListener(null);
         }

@@ -133,7 +133,7 @@ public class PublishToClassActivity extends BaseActivity implements ServiceConne
 				if (!photo.equals("+")) {
 					ClassesSpacePhoto sp = new ClassesSpacePhoto();
 
-					sp.setClassesSpacePhotoId(IdGenerator.generate());
+					sp.setClassesSpacePhotoId(IdGenerator.generateId());
 					sp.setClassesSpaceId(classSpaceId);
 					sp.setSrcPhoto(photo);
 					sp.setCreateUserId(AppStore.getUid(getApplicationContext()));
@@ -145,7 +145,7 @@ public class PublishToClassActivity extends BaseActivity implements ServiceConne
 			for (String photo : selectedPhotos) {
 				if (!photo.equals("+")) {
 					ClassesSpacePhoto sp = new ClassesSpacePhoto();
-					sp.setClassesSpacePhotoId(IdGenerator.generate());
+					sp.setClassesSpacePhotoId(IdGenerator.generateId());
 					sp.setClassesSpaceId(classSpaceId);
 					sp.setSrcPhoto(photo);
 					sp.setCreateUserId(AppStore.getUid(getApplicationContext()));

@@ -14,12 +14,12 @@ class PullRefreshListener implements XListViewListener
 	public void onRefresh()
 	{
 		activity.state = 1;
-		activity.loadClassZoneFromServer(activity.state, 0);
+		activity.loadSpaces(activity.state, 0);
 	}
 
 	@Override
 	public void onLoadMore()
 	{
-		activity.loadClassZoneFromServer(++activity.state, 0);
+		activity.loadSpaces(++activity.state, 0);
 	}
 }

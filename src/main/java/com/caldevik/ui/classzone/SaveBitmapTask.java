@@ -23,7 +23,7 @@ class SaveBitmapTask implements Runnable {
         String pathStr = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "wosbb" + File.separator;
         File dir = new File(pathStr);
         if (!dir.exists()) dir.mkdir();
-        final String path = pathStr + FileNameUtils.newName() + ".jpg";
+        final String path = pathStr + FileNameUtils.generateFileName() + ".jpg";
         BitmapSaver.save(activity, path, bitmap);
         Logger2.debug("path:" + path);
 

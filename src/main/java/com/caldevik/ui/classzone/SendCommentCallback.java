@@ -46,7 +46,7 @@ class SendCommentCallback implements Callback<MobileMsg>
                 discuss.setContent(this.discuss.getContent());
                 ((ClassesSpace) activity.spaceList.get(activity.pageNum)).getClassesSpaceDiscussList().add(discuss);
                 activity.adapter.notifyDataSetChanged();
-                EventBusHolder.getInstance().post(new ClassSpaceSendEvent());
+                EventBusHolder.getBus().post(new ClassSpaceSendEvent());
             }
             else
                 ToastUtils.show(activity.getApplicationContext(), response.body().getContent());

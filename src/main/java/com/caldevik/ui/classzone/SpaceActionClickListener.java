@@ -1,5 +1,6 @@
 package com.caldevik.ui.classzone;
 
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -43,13 +44,13 @@ class SpaceActionClickListener implements View.OnClickListener {
                 s.setClassesSpaceId(space.getClassesSpaceId());
                 s.setUserId(AppStore.getUid(adapter.activity.getApplicationContext()));
                 String json = JSON.toJSONString(s);
-                Call<MobileMsg> call = adapter.activity.dataStore.supportSpace(json);
+                Call<MobileMsg> call = adapter.activity.dataStore.setClassesSpaceSupport(json);
                 call.enqueue(new SupportCallback2(this));
                 break;
             case R.id.ll_recommend:
                 layout.setEnabled(false);
                 promptView.setText("正在提交...");
-                adapter.activity.dataStore.recommendSpace(space.getClassesSpaceId()).enqueue(new RecommendCallback2(this));
+                adapter.activity.dataStore.shareToSchoolDynamic(space.getClassesSpaceId()).enqueue(new RecommendCallback2(this));
                 break;
             case R.id.ll_comments:
                 adapter.activity.pageNum = position;
@@ -59,11 +60,11 @@ class SpaceActionClickListener implements View.OnClickListener {
                 InputMethodUtils.showSoftInput(adapter.activity);
                 break;
             case R.id.iv_delete:
-                android.support.v7.app.v builder = new android.support.v7.app.v(adapter.activity);
-                builder.a(2131099745);
-                builder.a("确定", new SpaceDeleteConfirmListener(this));
-                builder.b("取消", new SpaceDeleteCancelListener(this));
-                builder.b().show();
+                AlertDialog.Builder builder = new AlertDialog.Builder(adapter.activity);
+                builder.setTitle(2131099745);
+                builder.setPositiveButton("确定", new SpaceDeleteConfirmListener(this));
+                builder.setNegativeButton("取消", new SpaceDeleteCancelListener(this));
+                builder.create().show();
                 break;
             case R.id.iv_menu:
 

@@ -23,7 +23,7 @@ class SpaceDeleteCallback implements Callback<MobileMsg> {
     public void onResponse(Response<MobileMsg> response) {
         if (response.isSuccess()) {
             MobileMsg mobileMsg = response.body();
-            Logger2.log(mobileMsg.toString());
+            Logger2.debug(mobileMsg.toString());
             if (mobileMsg.getFlag() == 1) {
                 ToastUtils.show(parent.parent.adapter.activity.getApplicationContext(), "删除成功");
                 parent.parent.adapter.data.remove(parent.parent.position);

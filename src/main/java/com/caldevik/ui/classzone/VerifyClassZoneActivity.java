@@ -66,7 +66,7 @@ public class VerifyClassZoneActivity extends BaseActivity {
 
         Logger2.debug("ClassesSpace:" + classesSpace);
 
-        dataStore.queryClassesSpace(JSON.toJSONString(classesSpace)).enqueue(new VerifyClassZoneCallback(this));
+        dataStore.getNoApplyClassesSpaceList(JSON.toJSONString(classesSpace)).enqueue(new VerifyClassZoneCallback(this));
     }
 
 }

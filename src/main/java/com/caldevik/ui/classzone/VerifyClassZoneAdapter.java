@@ -24,21 +24,21 @@ class VerifyClassZoneAdapter extends BaseListAdapter<ClassesSpace> {
 	}
 
 	@Override
-	public View getItemView(int position, View convertView, ViewHolder holder) {
-		ClassesSpace space = dataList.get(position);
+	public View bindView(int position, View convertView, ViewHolder holder) {
+		ClassesSpace space = data.get(position);
 		
-		ImageView ivHead = (ImageView) holder.getView(R.id.iv_classes_space_head);
-		TextView tvName = (TextView) holder.getView(R.id.tv_classes_space_name);
-		TextView tvTime = (TextView) holder.getView(R.id.tv_publish_time);
-		TextView tvContent = (TextView) holder.getView(R.id.tv_classes_space_content);
-		TextView tvApprove = (TextView) holder.getView(R.id.tv_approve);
-		TextView tvDelete = (TextView) holder.getView(R.id.tv_delete);
+		ImageView ivHead = (ImageView) holder.findView(R.id.iv_classes_space_head);
+		TextView tvName = (TextView) holder.findView(R.id.tv_classes_space_name);
+		TextView tvTime = (TextView) holder.findView(R.id.tv_publish_time);
+		TextView tvContent = (TextView) holder.findView(R.id.tv_classes_space_content);
+		TextView tvApprove = (TextView) holder.findView(R.id.tv_approve);
+		TextView tvDelete = (TextView) holder.findView(R.id.tv_delete);
 
 		ImageLoader.displayAvatar(activity, space.getLogo(), ivHead);
 		tvName.setText(space.getNickName());
 		tvTime.setText(DateFormatter.formatTime(space.getCreateTime().getTime()));
 		tvContent.setText(space.getContent());
-		GridView gvPhoto = (GridView) holder.getView(R.id.gv_classes_space_image);
+		GridView gvPhoto = (GridView) holder.findView(R.id.gv_classes_space_image);
 		if (space.getClassesSpacePhotoList() == null || space.getClassesSpacePhotoList().isEmpty())
 		{
 			gvPhoto.setVisibility(View.GONE);

@@ -28,10 +28,10 @@ class VerifyPhotoAdapter extends BaseListAdapter<ClassesSpacePhoto>
 	}
 
 	@Override
-	public View getItemView(int position, View convertView, ViewHolder holder)
+	public View bindView(int position, View convertView, ViewHolder holder)
 	{
-		ImageView ivPhoto = (ImageView) holder.getView(R.id.iv_task_place_photo);
-		ImageLoader.displayImage(context, dataList.get(position).getMinPhoto(), ivPhoto);
+		ImageView ivPhoto = (ImageView) holder.findView(R.id.iv_task_place_photo);
+		ImageLoader.displayImage(context, data.get(position).getMinPhoto(), ivPhoto);
 		return convertView;
 	}
 }

@@ -21,8 +21,8 @@ class ChooseClassAdapter extends BaseListAdapter<Classes> {
     }
 
     @Override
-    public View getItemView(final int position, View convertView, ViewHolder holder) {
-        ((TextView) holder.getView(R.id.tv_content)).setText(mDatas.get(position).getClassesName());
+    public View bindView(final int position, View convertView, ViewHolder holder) {
+        ((TextView) holder.findView(R.id.tv_content)).setText(data.get(position).getClassesName());
         return convertView;
     }
 }

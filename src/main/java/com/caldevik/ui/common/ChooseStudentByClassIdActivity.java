@@ -38,7 +38,7 @@ public class ChooseStudentByClassIdActivity extends BaseActivity {
     }
 
     private void loadStudents() {
-        dataStore.getStudents(classId).enqueue(new ChooseStudentByClassIdCallback(this));
+        dataStore.getStudentListByClassesId(classId).enqueue(new ChooseStudentByClassIdCallback(this));
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.caldevik.ui.common;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,6 +24,18 @@ public class InputTextActivity extends BaseActivity {
     Button btnSubmit;
 
     private String title;
+
+    public static void start(Fragment fragment, String title, int requestCode) {
+        Intent intent = new Intent(fragment.getActivity(), InputTextActivity.class);
+        intent.putExtra("title", title);
+        fragment.startActivityForResult(intent, requestCode);
+    }
+
+    public static void start(Activity activity, String title, int requestCode) {
+        Intent intent = new Intent(activity, InputTextActivity.class);
+        intent.putExtra("title", title);
+        activity.startActivityForResult(intent, requestCode);
+    }
 
     public static String getResult(Intent data) {
         return data.getStringExtra("result");

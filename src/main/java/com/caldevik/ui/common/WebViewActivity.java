@@ -25,7 +25,7 @@ public class WebViewActivity extends BaseActivity {
     public static String SCRIPT_HTML = "<script type=\"text/javascript\">function changePicSize(){var imgs = document.getElementsByTagName(\"img\");" +
             "var im  = document.createElement(\"img\");for(var i = 0;i<imgs.length;i++){var img = imgs[i];var w = img.width;if(w > 320){" +
             "img.setAttribute(\"style\", \"width:100%;height:auto\");var sty = img.parentNode.getAttribute(\"style\");" +
-            "img.parentNode.setAttribute(\"style\",\"display:block;\"+sty);}}}window.onload = function(){changePicSize();}</script></body><ml>";
+            "img.parentNode.setAttribute(\"style\",\"display:block;\"+sty);}}}window.onload = function(){changePicSize();}</script></body></html>";
 
     @Bind(R.id.tv_bar_title)
     TextView tvBarTitle;
@@ -38,7 +38,7 @@ public class WebViewActivity extends BaseActivity {
     private String title;
 
     public static void start(Activity activity, TYPE type, RequestType requestType, String url, String title) {
-        Logger2.log("WebViewActivity:" + type + "," + requestType + "," + url + "," + title);
+        Logger2.debug("WebViewActivity:" + type + "," + requestType + "," + url + "," + title);
         Intent intent = new Intent(activity, WebViewActivity.class);
         intent.putExtra("type", type.name());
         intent.putExtra("requestType", requestType.name());
@@ -47,7 +47,7 @@ public class WebViewActivity extends BaseActivity {
         activity.startActivity(intent);
     }
 
-    private void loadHtml(String path) {
+    void loadHtml(String path) {
         if (!TextUtils.isEmpty(path)) {
             webView.removeJavascriptInterface("searchBoxJavaBredge_");
             WebSettings webSettings = webView.getSettings();
@@ -97,11 +97,11 @@ public class WebViewActivity extends BaseActivity {
             webView.loadUrl(url);
         } else {
             if (requestType == RequestType.School) {
-                dataStore.getSchoolContent(url).enqueue(new SchoolCallback(this));
+                dataStore.getKindergartenMsg(url).enqueue(new SchoolCallback(this));
             } else if (requestType == RequestType.AD) {
-                dataStore.getAdContent(url).enqueue(new AdCallback(this));
+                dataStore.getAdvertisementById(url).enqueue(new AdCallback(this));
             } else if (requestType == RequestType.SYSTEM) {
-                dataStore.getSystemContent(url).enqueue(new SystemCallback(this));
+                dataStore.getSystemMsg(url).enqueue(new SystemCallback(this));
             }
         }
     }

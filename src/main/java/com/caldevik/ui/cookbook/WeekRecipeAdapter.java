@@ -21,12 +21,12 @@ class WeekRecipeAdapter extends BaseListAdapter<WeekRecipes> {
     }
 
     @Override
-    public View getItemView(int position, View convertView, ViewHolder holder) {
-        TextView tvTitle = (TextView) holder.getView(R.id.tv_weekday_name);
-        final LinearLayout rlContent = (LinearLayout) holder.getView(R.id.rl_recipe_item_content);
-        View weekHeader = holder.getView(R.id.rl_weekrecipe_item);
+    public View bindView(int position, View convertView, ViewHolder holder) {
+        TextView tvTitle = (TextView) holder.findView(R.id.tv_weekday_name);
+        final LinearLayout rlContent = (LinearLayout) holder.findView(R.id.rl_recipe_item_content);
+        View weekHeader = holder.findView(R.id.rl_weekrecipe_item);
         rlContent.removeAllViews();
-        for(WeekRecipes recipeList :this.dataList.get(position).getWeekRecipesList()){
+        for(WeekRecipes recipeList :this.data.get(position).getWeekRecipesList()){
             if(!TextUtils.isEmpty(recipeList.getContent())){
                 if(recipeList.getDayTimeName()==null)recipeList.setDayTimeName("");
                 View item = View.inflate(activity, R.layout.item_recipe_kind, null);
@@ -38,9 +38,9 @@ class WeekRecipeAdapter extends BaseListAdapter<WeekRecipes> {
             }
         }
         try {
-            weekHeader.setBackgroundColor(activity.weekColors[Integer.parseInt(this.dataList.get(position).getWeek())]);
-            tvTitle.setTextColor(activity.weekColors[Integer.parseInt(dataList.get(position).getWeek())]);
-            tvTitle.setText(activity.weekNames[Integer.parseInt(this.dataList.get(position).getWeek())]);
+            weekHeader.setBackgroundColor(activity.weekColors[Integer.parseInt(this.data.get(position).getWeek())]);
+            tvTitle.setTextColor(activity.weekColors[Integer.parseInt(data.get(position).getWeek())]);
+            tvTitle.setText(activity.weekNames[Integer.parseInt(this.data.get(position).getWeek())]);
         }catch (NumberFormatException e){
             e.printStackTrace();
         }

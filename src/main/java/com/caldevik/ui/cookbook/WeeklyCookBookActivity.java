@@ -38,7 +38,7 @@ public class WeeklyCookBookActivity extends BaseActivity {
         activity.startActivity(intent);
     }
 
-    final int[] weekColors = {0xff99c75a, 0xff99c75a, 0xff4fc1e9, 0xff99c75a, 0xff99c75a, 0xff99c75a, 0xff99c75a};
+    final int[] weekColors = {0xff99c75a, 0xff99c75a, 0xff4fc1e9, 0xff99c75a, 0xff99c75a, 0xff99c75a, 0xff99c75a, 0xff99c75a};
     final String[] weekNames = {"星期日", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六","星期日"};
     private List<WeekRecipes> recipeList = new ArrayList<>();
     WeekRecipeAdapter recipeAdapter;
@@ -61,7 +61,7 @@ public class WeeklyCookBookActivity extends BaseActivity {
                 kindergartenId = ((Kindergarten) user.getKindergartenList().get(AppStore.getCurrentRole())).getKindergartenId();
                 break;
         }
-        Call<MobileMsg> call = dataStore.getWeekRecipes(kindergartenId);
+        Call<MobileMsg> call = dataStore.getWeekRecipesList(kindergartenId);
         call.enqueue(new RecipeCallback(this));
     }
 
@@ -81,7 +81,7 @@ public class WeeklyCookBookActivity extends BaseActivity {
         ImageView headerImage = (ImageView) headerView.findViewById(R.id.iv_header);
         MobilePageImg img = PageImgStore.findByType(this, 5);
         if (img != null && !TextUtils.isEmpty(img.getImgPath())) {
-            ImageLoader.load(this, img.getImgPath(), headerImage);
+            ImageLoader.displayImage(this, img.getImgPath(), headerImage);
         }
         listView.addHeaderView(headerView);//在设置ListAdapter之前将头部添加到ListView中。
     }

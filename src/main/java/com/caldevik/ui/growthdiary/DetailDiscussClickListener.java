@@ -1,5 +1,6 @@
 package com.caldevik.ui.growthdiary;
 
+import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -35,24 +36,24 @@ class DetailDiscussClickListener implements View.OnClickListener {
             return;
         }
 
-        Logger2.log(note.toString());
-        Logger2.log(discuss.toString());
+        Logger2.debug(note.toString());
+        Logger2.debug(discuss.toString());
 
         String uid = AppStore.getUid(activity.getApplicationContext());
-        Logger2.log("uid:" + uid);
+        Logger2.debug("uid:" + uid);
         if (TextUtils.isEmpty(note.getCreateUserId()) || TextUtils.isEmpty(discuss.getCreateUserId())) {
             return;
         }
-        if (!uid.equals(note.getCreateUserId()) && !note.getCreateUserId().equals(discuss.getCreateUserId())) {
+        if (!uid.equals(note.getCreateUserId()) && !uid.equals(discuss.getCreateUserId())) {
             //当前用户不是记录作者，且评论不是作者所发时，不可删除
             return;
         }
 
-        android.support.v7.app.v b = new android.support.v7.app.v(activity);
-        b.a(2131099743);
-        b.a("确定", new DetailDiscussDeleteDialogListener(this, discuss, llComments, position));
-        b.b("取消", new DismissDialogListener(this));
-        b.b().show();
+        AlertDialog.Builder b = new AlertDialog.Builder(activity);
+        b.setTitle(2131099743);
+        b.setPositiveButton("确定", new DetailDiscussDeleteDialogListener(this, discuss, llComments, position));
+        b.setNegativeButton("取消", new DismissDialogListener(this));
+        b.create().show();
 
     }
 }

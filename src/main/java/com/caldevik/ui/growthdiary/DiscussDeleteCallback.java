@@ -27,7 +27,7 @@ class DiscussDeleteCallback implements Callback<MobileMsg> {
                 ToastUtils.show(owner.owner.adapter.activity.getApplicationContext(), "删除成功");
                 owner.layout.removeViewAt(owner.position);
                 //评论删除成功后，发送StudentNoteSendEvent
-                EventBusHolder.getInstance().post(new StudentNoteSendEvent());
+                EventBusHolder.getBus().post(new StudentNoteSendEvent());
             } else {
                 ToastUtils.show(owner.owner.adapter.activity.getApplicationContext(), response.body().getContent());
             }

@@ -79,14 +79,14 @@ public class GrowthDiaryActivity extends BaseActivity {
         PublishToDiaryActivity.start(this,classesId);
     }
 
-    private void loadNotes(int type,int pageSize){
+    void loadNotes(int type,int pageSize){
         StudentNote studentNote = new StudentNote();
         studentNote.setStudentId(studentId);
         studentNote.setUserId(AppStore.getUid(getApplicationContext()));
 
-        Logger2.log("ClassesSpace:"+studentNote);
+        Logger2.debug("ClassesSpace:"+studentNote);
         if(pageSize==0)pageSize=15;
-        Call<MobileMsg> call = dataStore.getStudentNotes(JSON.toJSONString(studentNote), type, pageSize);
+        Call<MobileMsg> call = dataStore.getStudentNoteList(JSON.toJSONString(studentNote), type, pageSize);
         call.enqueue(new NoteListCallback(this,type));
     }
 
@@ -120,7 +120,7 @@ public class GrowthDiaryActivity extends BaseActivity {
                 userName = user.getEmployee().getEmployeeName();
             }
 
-                else if(user.getUserType().equals("2")){
+                else if(user.getUserType().equals("4")){
                 userName = user.getEmployee().getEmployeeName();
                 ivPlus.setVisibility(View.GONE);
             }
@@ -136,7 +136,7 @@ public class GrowthDiaryActivity extends BaseActivity {
     protected void initData() {
         MobilePageImg img = PageImgStore.findByType(this, 2);
         if (img != null && !TextUtils.isEmpty(img.getImgPath())) {
-            ImageLoader.load(this,img.getImgPath(),headerImage);
+            ImageLoader.displayImage(this,img.getImgPath(),headerImage);
         }
         noteAdapter = new StudentNoteAdapter(this,R.layout.layout_note_item,noteList);
         listView.addHeaderView(headerView);

@@ -91,8 +91,8 @@ public class GrowthDiaryDetailActivity extends BaseActivity {
         activity.startActivity(i);
     }
 
-    private void bindNote(StudentNote note) {
-        ImageLoader.loadAvatar(this, note.getGuardianLogo(), ivHead);
+    void bindNote(StudentNote note) {
+        ImageLoader.displayAvatar(this, note.getGuardianLogo(), ivHead);
         tvName.setText(note.getCreateEmployeeName());
         tvTime.setText(DateFormatter.format(note.getCreateTime().getTime()));
         tvContent.setText(note.getContent());
@@ -173,7 +173,7 @@ public class GrowthDiaryDetailActivity extends BaseActivity {
         StudentNote params = new StudentNote();
         params.setStudentNoteId(noteId);
         params.setUserId(AppStore.getUid(getApplicationContext()));
-        dataStore.getStudentNoteDetail(JSON.toJSONString(params)).enqueue(new DetailLoadCallback(this));
+        dataStore.getStudentNoteById(JSON.toJSONString(params)).enqueue(new DetailLoadCallback(this));
     }
 
     @Override

@@ -15,7 +15,7 @@ class LoadStudentInfoTask implements Runnable {
 
     @Override
     public void run() {
-        this.activity.noteId = IdGenerator.nextId();
+        this.activity.noteId = IdGenerator.generateId();
         User user = UserIdStore.getCurrentUser(this.activity.getApplicationContext());
         if (user != null && user.getStudentList() != null && !user.getStudentList().isEmpty() && user.getStudentList().size() > AppStore.getCurrentRole()) {
             if (((Student) user.getStudentList().get(AppStore.getCurrentRole())).getKindergartenId() != null) {

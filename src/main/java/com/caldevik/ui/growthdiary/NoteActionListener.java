@@ -1,5 +1,6 @@
 package com.caldevik.ui.growthdiary;
 
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.Toast;
 
@@ -29,7 +30,7 @@ class NoteActionListener implements View.OnClickListener {
             case R.id.ll_recommend:
                 activity.llRecommend.setEnabled(false);
                 activity.tvRecommendState.setText("正在提交...");
-                activity.dataStore.recommendStudentNote(note.getStudentNoteId())
+                activity.dataStore.shareToClassesSpace(note.getStudentNoteId())
                         .enqueue(new RecommendCallback(this));
                 break;
             case R.id.iv_delete:
@@ -39,18 +40,18 @@ class NoteActionListener implements View.OnClickListener {
                         Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(R.string.authority_delete_note), Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    android.support.v7.app.v b = new android.support.v7.app.v(activity);
-                    b.a(R.string.are_you_sure_delete_student_note);
-                    b.a("确定", new ConfirmDeleteListener(this));
-                    b.b("取消", new CancelClickListener(this));
-                    b.b().show();
+                    AlertDialog.Builder b = new AlertDialog.Builder(activity);
+                    b.setTitle(R.string.are_you_sure_delete_student_note);
+                    b.setPositiveButton("确定", new ConfirmDeleteListener(this));
+                    b.setNegativeButton("取消", new CancelClickListener(this));
+                    b.create().show();
                 }
                 break;
             case R.id.ll_plus:
                 StudentNoteSupport studentNoteSupport = new StudentNoteSupport();
                 studentNoteSupport.setStudentNoteId(note.getStudentNoteId());
                 studentNoteSupport.setUserId(AppStore.getUid(activity.getApplicationContext()));
-                activity.dataStore.addStudentNoteSupport(JSON.toJSONString(studentNoteSupport))
+                activity.dataStore.setStudentNoteSupport(JSON.toJSONString(studentNoteSupport))
                         .enqueue(new LikeCallback(this));
                 break;
             case R.id.ll_comment:

@@ -1,5 +1,6 @@
 package com.caldevik.ui.growthdiary;
 
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -49,26 +50,26 @@ class NoteActionListener2 implements View.OnClickListener {
                 StudentNoteSupport support = new StudentNoteSupport();
                 support.setStudentNoteId(note.getStudentNoteId());
                 support.setUserId(AppStore.getUid(adapter.activity.getApplicationContext()));
-                adapter.activity.dataStore.addSupport(JSON.toJSONString(support)).enqueue(new NoteSupportCallback(this));
+                adapter.activity.dataStore.setStudentNoteSupport(JSON.toJSONString(support)).enqueue(new NoteSupportCallback(this));
                 break;
             case R.id.ll_recommend://推荐
                 layout.setEnabled(false);
                 title.setText("正在提交...");
-                adapter.activity.dataStore.recommendNote(note.getStudentNoteId()).enqueue(new NoteCommitCallback(this));
+                adapter.activity.dataStore.shareToClassesSpace(note.getStudentNoteId()).enqueue(new NoteCommitCallback(this));
                 break;
 
-            case R.id.iv_recommend:
+            case R.id.iv_delete:
                 if (note.getCreateUserId() != null) {
                     String currentUid = AppStore.getUid(adapter.activity.getApplicationContext());
                     if (!note.getCreateUserId().equals(currentUid)) {//不是自己的记录，无法删除
                         Toast.makeText(adapter.activity.getApplicationContext(), adapter.activity.getResources().getString(2131099863), 0).show();
                         return;
                     }
-                    android.support.v7.app.v b2 = new android.support.v7.app.v(adapter.activity);
-                    b2.a(2131099745);
-                    b2.a("确定", new NoteDeleteDialogListener(this));
-                    b2.b("取消", new NoteCancelDialogListener(this));
-                    b2.b().show();
+                    AlertDialog.Builder b2 = new AlertDialog.Builder(adapter.activity);
+                    b2.setTitle(2131099745);
+                    b2.setPositiveButton("确定", new NoteDeleteDialogListener(this));
+                    b2.setNegativeButton("取消", new NoteCancelDialogListener(this));
+                    b2.create().show();
                 }
                 break;
         }

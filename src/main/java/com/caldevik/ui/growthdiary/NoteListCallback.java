@@ -28,14 +28,14 @@ class NoteListCallback implements Callback<MobileMsg> {
                     this.activity.hideOverlay();
                     List<StudentNote> list = JSON.parseArray(response.body().getContent(), StudentNote.class);
                     if (this.page == 1) {
-                        this.activity.noteAdapter.refreshData(list);
+                        this.activity.noteAdapter.setData(list);
                         if (list.size() < 15) {
                             this.activity.listView.setPullLoadEnable(false);
                         } else {
                             this.activity.listView.setPullLoadEnable(true);
                         }
                     } else {
-                        this.activity.noteAdapter.appendData(list);
+                        this.activity.noteAdapter.addData(list);
                     }
                     if (this.activity.noteList == null || this.activity.noteList.isEmpty()) {
                         this.activity.showOverlay("你还没有添加成长日记哦");

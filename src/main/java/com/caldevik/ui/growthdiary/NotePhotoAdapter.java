@@ -25,8 +25,8 @@ class NotePhotoAdapter extends BaseListAdapter<StudentNotePhoto> {
     }
 
     @Override
-    public View getView(int position, View convertView, ViewHolder holder) {
-        ImageLoader.load(this.context, this.items.get(position).getMinPhoto(), (ImageView) holder.getView(R.id.image_view));
+    public View bindView(int position, View convertView, ViewHolder holder) {
+        ImageLoader.displayImage(this.context, this.data.get(position).getMinPhoto(), (ImageView) holder.findView(R.id.image_view));
         return convertView;
     }
 }

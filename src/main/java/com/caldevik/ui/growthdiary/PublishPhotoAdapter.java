@@ -25,18 +25,18 @@ class PublishPhotoAdapter extends BaseListAdapter<String> {
     }
 
     @Override
-    public View getView(int position, View convertView, ViewHolder holder) {
-        ImageView ivPhoto = (ImageView) holder.getView(R.id.image_view);
-        ImageView ivRemove = (ImageView) holder.getView(R.id.iv_empty);
+    public View bindView(int position, View convertView, ViewHolder holder) {
+        ImageView ivPhoto = (ImageView) holder.findView(R.id.image_view);
+        ImageView ivRemove = (ImageView) holder.findView(R.id.iv_empty);
         Picasso.with(this.activity).cancelRequest(ivPhoto);
         // "+" marks the add-photo item
-        if (this.items.get(position).equals("+")) {
+        if (this.data.get(position).equals("+")) {
             ivRemove.setVisibility(8);
             Picasso.with(this.activity).load(R.drawable.pic_add_more).into(ivPhoto);
             ivPhoto.setOnClickListener(new AddPhotoClickListener(this));
         } else {
             ivRemove.setVisibility(0);
-            Picasso.with(this.activity).load(new File(this.items.get(position))).fit().centerCrop().into(ivPhoto);
+            Picasso.with(this.activity).load(new File(this.data.get(position))).fit().centerCrop().into(ivPhoto);
             ivPhoto.setOnClickListener(null);
         }
         ivRemove.setOnClickListener(new RemovePhotoClickListener(this, position));

@@ -1,5 +1,6 @@
 package com.caldevik.ui.growthdiary;
 
+import android.support.v7.app.AlertDialog;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.ServiceConnection;
@@ -57,10 +58,10 @@ public class PublishToDiaryActivity  extends BaseActivity implements ServiceConn
      * <p>从相册里选照片，或者直接拍照上传</p>
      */
     final void showPickDialog() {
-        android.support.v7.app.v b = new android.support.v7.app.v(this);
-        b.a("选择图片来源");
-        b.a(new String[]{"拍照", "相册"}, new ImageSourceClickListener(this));
-        b.b().show();
+        AlertDialog.Builder b = new AlertDialog.Builder(this);
+        b.setTitle("选择图片来源");
+        b.setItems(new String[]{"拍照", "相册"}, new ImageSourceClickListener(this));
+        b.create().show();
     }
 
     @Override
@@ -135,7 +136,7 @@ public class PublishToDiaryActivity  extends BaseActivity implements ServiceConn
                     continue;
                 }
                 StudentNotePhoto photo = new StudentNotePhoto();
-                photo.setStudentNotePhotoId(IdGenerator.generate());
+                photo.setStudentNotePhotoId(IdGenerator.generateId());
                 photo.setStudentNoteId(noteId);
                 photo.setSrcPhoto(p);
                 photo.setCreateUserId(AppStore.getUid(getApplicationContext()));
@@ -149,7 +150,7 @@ public class PublishToDiaryActivity  extends BaseActivity implements ServiceConn
                     continue;
                 }
                 StudentNotePhoto photo = new StudentNotePhoto();
-                photo.setStudentNotePhotoId(IdGenerator.generate());
+                photo.setStudentNotePhotoId(IdGenerator.generateId());
                 photo.setStudentNoteId(noteId);
                 photo.setSrcPhoto(p);
                 photo.setCreateUserId(AppStore.getUid(getApplicationContext()));

@@ -27,7 +27,7 @@ class SaveBitmapTask implements Runnable {
         }
         String fileName = rootDir + FileNameUtils.generateFileName() + ".jpg";
         BitmapSaver.save(this.activity, fileName, this.bitmap);
-        Logger2.d("path:" + fileName);
+        Logger2.debug("path:" + fileName);
         this.activity.runOnUiThread(new MediaScanRunnable(this, fileName));
     }
 }

@@ -40,23 +40,23 @@ class StudentNoteAdapter extends BaseListAdapter<StudentNote>{
     }
 
     @Override
-    public View convert(final int position, View convertView, ViewHolder holder) {
-        final StudentNote note = items.get(position);
-        ImageView portrait=(ImageView) holder.getView(R.id.iv_person_portrait);
-        ImageView recommendIcon=(ImageView) holder.getView(R.id.iv_recommend);
-        ImageView deleteImg=(ImageView) holder.getView(R.id.iv_delete);
-        ImageView good=(ImageView) holder.getView(R.id.iv_good);
-        TextView name=(TextView) holder.getView(R.id.tv_person_title);
-        TextView time=(TextView) holder.getView(R.id.tv_person_time);
-        TextView tvContent=(TextView) holder.getView(R.id.tv_content);
-        TextView tvCommentPerson=(TextView) holder.getView(R.id.tv_comment_person);
-        TextView goodDesc=(TextView) holder.getView(R.id.tv_good_desc);
-        TextView recommmend=(TextView) holder.getView(R.id.tv_recommend);
+    public View bindView(final int position, View convertView, ViewHolder holder) {
+        final StudentNote note = data.get(position);
+        ImageView portrait=(ImageView) holder.findView(R.id.iv_person_portrait);
+        ImageView recommendIcon=(ImageView) holder.findView(R.id.iv_recommend);
+        ImageView deleteImg=(ImageView) holder.findView(R.id.iv_delete);
+        ImageView good=(ImageView) holder.findView(R.id.iv_good);
+        TextView name=(TextView) holder.findView(R.id.tv_person_title);
+        TextView time=(TextView) holder.findView(R.id.tv_person_time);
+        TextView tvContent=(TextView) holder.findView(R.id.tv_content);
+        TextView tvCommentPerson=(TextView) holder.findView(R.id.tv_comment_person);
+        TextView goodDesc=(TextView) holder.findView(R.id.tv_good_desc);
+        TextView recommmend=(TextView) holder.findView(R.id.tv_recommend);
         recommmend.setText("推荐到班级");
-        LinearLayout llCommonts=(LinearLayout) holder.getView(R.id.ll_comonts);
-        LinearLayout ll_recommend=(LinearLayout) holder.getView(R.id.ll_recommend);
-        LinearLayout ll_good=(LinearLayout) holder.getView(R.id.ll_good);
-        LinearLayout ll_comment=(LinearLayout) holder.getView(R.id.ll_comment);
+        LinearLayout llCommonts=(LinearLayout) holder.findView(R.id.ll_comonts);
+        LinearLayout ll_recommend=(LinearLayout) holder.findView(R.id.ll_recommend);
+        LinearLayout ll_good=(LinearLayout) holder.findView(R.id.ll_good);
+        LinearLayout ll_comment=(LinearLayout) holder.findView(R.id.ll_comment);
 
         if(!activity.user.getUserType().equals("3")){
             recommendIcon.setVisibility(View.GONE);//用户类型不为3时隐藏推荐图标
@@ -129,7 +129,7 @@ class StudentNoteAdapter extends BaseListAdapter<StudentNote>{
             i++;
         }
 
-        GridView photoGrid= (GridView) holder.getView(R.id.gv_photo_grid);
+        GridView photoGrid= (GridView) holder.findView(R.id.gv_photo_grid);
         if(note.getStudentNotePhotoList()!=null && !note.getStudentNotePhotoList().isEmpty()){
             if(note.getStudentNotePhotoList().size()<3){
                 photoGrid.setNumColumns(note.getStudentNotePhotoList().size());

@@ -27,16 +27,16 @@ class AdvertisementAdapter extends BaseListAdapter<Advertisement> {
     }
 
     @Override
-    public View bindData(int position, View convertView, ViewHolder holder) {
+    public View bindView(int position, View convertView, ViewHolder holder) {
         ImageView ivImg = (ImageView) holder.findView(R.id.ivImg);
-        String path = list.get(position).getMainImgPath();
-        Logger2.log("before->" + path);
+        String path = data.get(position).getMainImgPath();
+        Logger2.debug("before->" + path);
         // relative image paths are resolved against the server host
         if (!TextUtils.isEmpty(path) && !path.contains("http")) {
             path = "http://app-host.example/" + path;
         }
-        Logger2.log("after->" + path);
-        ImageLoader.display(context, path, ivImg);
+        Logger2.debug("after->" + path);
+        ImageLoader.displayImage(context, path, ivImg);
         convertView.setOnClickListener(new AdvertisementClickListener(this, position));
         return convertView;
     }

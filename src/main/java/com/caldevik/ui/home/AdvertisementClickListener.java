@@ -18,12 +18,12 @@ class AdvertisementClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (((Advertisement) adapter.list.get(position)).getType().equals("1")) {
+        if (((Advertisement) adapter.data.get(position)).getType().equals("1")) {
             WebViewActivity.start(adapter.fragment.getActivity(), TYPE.id, RequestType.AD,
-                    ((Advertisement) adapter.list.get(position)).getAdvertismentId(), "推荐");
+                    ((Advertisement) adapter.data.get(position)).getAdvertismentId(), "推荐");
         } else {
             WebViewActivity.start(adapter.fragment.getActivity(), TYPE.url, RequestType.AD,
-                    ((Advertisement) adapter.list.get(position)).getUrl(), "推荐");
+                    ((Advertisement) adapter.data.get(position)).getUrl(), "推荐");
         }
     }
 }

@@ -18,7 +18,7 @@ class ChildRoleConfirmListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         AppStore.setCurrentRole(which);
         activity.showCurrentInfo();
-        EventBusHolder.getInstance().post(new RoleChangedEvent());
-        EventBusHolder.getInstance().post(new SelectRoleEvent(which));
+        EventBusHolder.getBus().post(new RoleChangedEvent());
+        EventBusHolder.getBus().post(new SelectRoleEvent(which));
     }
 }

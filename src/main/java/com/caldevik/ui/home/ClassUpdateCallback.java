@@ -16,19 +16,19 @@ class ClassUpdateCallback implements Callback<MobileMsg> {
 
     @Override
     public void onFailure(Throwable ex) {
-        Logger2.log("updateClass failure.");
+        Logger2.debug("updateClass failure.");
     }
 
     @Override
     public void onResponse(Response<MobileMsg> response) {
         if (response.isSuccess()) {
             if (response.body().getFlag() == 1) {
-                Logger2.log("updateClass success.");
+                Logger2.debug("updateClass success.");
             } else {
-                Logger2.log("updateClass failure:" + response.body().getContent());
+                Logger2.debug("updateClass failure:" + response.body().getContent());
             }
         } else {
-            Logger2.log("updateClass failure.");
+            Logger2.debug("updateClass failure.");
         }
     }
 

@@ -45,7 +45,7 @@ class GuardianListCallback implements Callback<MobileMsg> {
                         TextView tvRelation = (TextView) ButterKnife.findById(view, R.id.tv_relation);
                         TextView tvType = (TextView) ButterKnife.findById(view, R.id.tv_type);
 
-                        ImageLoader.load(activity, guardian.getHeadImg(), ivHead);
+                        ImageLoader.displayImage(activity, guardian.getHeadImg(), ivHead);
                         tvName.setText(guardian.getGuardianName());
                         tvRelation.setText(guardian.getConnectTypeName());
                         tvType.setText(guardian.getGuardianTypeName());

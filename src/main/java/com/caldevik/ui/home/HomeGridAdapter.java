@@ -22,13 +22,13 @@ class HomeGridAdapter extends BaseListAdapter<Limit> {
     }
 
     @Override
-    public View bindData(int position, View convertView, ViewHolder holder) {
+    public View bindView(int position, View convertView, ViewHolder holder) {
         ImageView ivIcon = (ImageView) holder.findView(R.id.ivIcon);
         TextView tvTitle = (TextView) holder.findView(R.id.tvTitle);
         Picasso.with(fragment.getActivity()).cancelRequest(ivIcon);
-        Picasso.with(fragment.getActivity()).load(fragment.iconResIds[list.get(position).getLimitId() - 5000 - 1])
+        Picasso.with(fragment.getActivity()).load(fragment.iconResIds[data.get(position).getLimitId() - 5000 - 1])
                 .into(ivIcon);
-        tvTitle.setText(list.get(position).getName());
+        tvTitle.setText(data.get(position).getName());
         return convertView;
     }
 }

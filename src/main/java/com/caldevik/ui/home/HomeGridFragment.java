@@ -69,7 +69,7 @@ public class HomeGridFragment extends BaseFragment {
         if (pageIndex == 0) {
             limits = limits.subList(0, limits.size() < 8 ? limits.size() : 8);
         } else {
-            limits = limits.subList(pageIndex * 8, limits.size() >= (pageIndex + 1) * 8 ? (pageIndex + 1) * 8 : limits.size() + (1 - pageIndex) * 8);
+            limits = limits.subList(pageIndex * 8, limits.size() >= (pageIndex + 1) * 8 ? (pageIndex + 1) * 8 : limits.size());
         }
         gridAdapter = new HomeGridAdapter(this, getActivity(), R.layout.view_home_bottom_grid_item, limits);
         gridView.setAdapter(gridAdapter);

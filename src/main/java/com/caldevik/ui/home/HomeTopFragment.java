@@ -120,7 +120,7 @@ public class HomeTopFragment extends BaseFragment {
             childName = "";
             kindergartenName = "";
         }
-        ImageLoader.loadImage(getActivity(), headUrl, ivHead);
+        ImageLoader.displayImage(getActivity(), headUrl, ivHead);
         tvName.setText(childName);
         tvGardName.setText(kindergartenName);
     }

@@ -35,18 +35,18 @@ public class MainActivity extends BaseActivity {
     private String currentTag = "TAG_HOME";
 
     final void switchFragment(String tag, Fragment fragment) {
-        Logger2.log("fragment tag:" + tag);
+        Logger2.debug("fragment tag:" + tag);
         currentTag = tag;
 
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         if (getSupportFragmentManager().findFragmentByTag(tag) == null) {
-            Logger2.log("fragment:null");
+            Logger2.debug("fragment:null");
             ft.hide(currentFragment);
             ft.add(R.id.containerView, fragment, tag).commitAllowingStateLoss();
 
             currentFragment = fragment;
         } else {
-            Logger2.log("fragment:not null");
+            Logger2.debug("fragment:not null");
 
             ft.hide(currentFragment);
             ft.show(getSupportFragmentManager().findFragmentByTag(tag)).commitAllowingStateLoss();
@@ -74,7 +74,6 @@ public class MainActivity extends BaseActivity {
         meFragment = MeFragment.newInstance("", "");
         homeFragment = HomeFragment.newInstance("");
 
-        getSupportFragmentManager().beginTransaction().replace(R.id.containerView, HomeFragment.newInstance("")).commit();
         if (savedState != null && savedState.getString("tag") != null) {
             String savedTag = savedState.getString("tag");
 

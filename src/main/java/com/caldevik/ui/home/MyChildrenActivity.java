@@ -179,7 +179,7 @@ public class MyChildrenActivity extends BaseActivity {
     }
 
     void uploadHeadImage(String filePath) {
-        helperService.upload(filePath, "4", new HeadImageUploadCallback(this));
+        helperService.runInBackground(filePath, "4", new HeadImageUploadCallback(this));
     }
 
     private void showImageSourceDialog() {
@@ -231,13 +231,13 @@ public class MyChildrenActivity extends BaseActivity {
             selectedId = user.getKindergartenList().get(AppStore.getCurrentRole()).getKindergartenId();
         }
 
-        ImageLoader.load(this, path, ivHead);
+        ImageLoader.displayImage(this, path, ivHead);
         tvName.setText(name);
         tvNickname.setText(nickName);
     }
 
     private void loadGuardians() {
-        dataStore.getGuardians(studentId).enqueue(new GuardianListCallback(this));
+        dataStore.getGuardianListByStudentId(studentId).enqueue(new GuardianListCallback(this));
     }
 
     final void saveInfo() {
@@ -255,7 +255,7 @@ public class MyChildrenActivity extends BaseActivity {
         student.setStudentId(selectedId);
         student.setHeadImgPath(headImagePath);
         student.setModifyEmployeeId(AppStore.getUid(getApplicationContext()));
-        dataStore.updateStudentInfo(JSON.toJSONString(student)).enqueue(new StudentUpdateCallback(this));
+        dataStore.updateStudent(JSON.toJSONString(student)).enqueue(new StudentUpdateCallback(this));
     }
 
     private void updateClass() {
@@ -263,7 +263,7 @@ public class MyChildrenActivity extends BaseActivity {
         classes.setClassesId(selectedId);
         classes.setLogo(headImagePath);
         classes.setModifyUserId(AppStore.getUid(getApplicationContext()));
-        dataStore.updateClassInfo(JSON.toJSONString(classes)).enqueue(new ClassUpdateCallback(this));
+        dataStore.updateClasses(JSON.toJSONString(classes)).enqueue(new ClassUpdateCallback(this));
     }
 
     private void updateKindergarten() {
@@ -271,6 +271,6 @@ public class MyChildrenActivity extends BaseActivity {
         kindergarten.setKindergartenId(selectedId);
         kindergarten.setLogo(headImagePath);
         kindergarten.setModifyUserId(AppStore.getUid(getApplicationContext()));
-        dataStore.updateKindergartenInfo(JSON.toJSONString(kindergarten)).enqueue(new KindergartenUpdateCallback(this));
+        dataStore.updateKindergarten(JSON.toJSONString(kindergarten)).enqueue(new KindergartenUpdateCallback(this));
     }
 }

@@ -26,7 +26,7 @@ class SaveBitmapTask implements Runnable {
         if (!file.exists()) {
             file.mkdir();
         }
-        path = path + FileNameUtils.newFileName() + ".jpg";
+        path = path + FileNameUtils.generateFileName() + ".jpg";
         BitmapSaver.save(activity, path, bitmap);
         Logger2.debug("path:" + path);
         activity.runOnUiThread(new HeadImageUpdateRunnable(this, path));

@@ -16,19 +16,19 @@ class StudentUpdateCallback implements Callback<MobileMsg> {
 
     @Override
     public void onFailure(Throwable ex) {
-        Logger2.log("updateStudent failure.");
+        Logger2.debug("updateStudent failure.");
     }
 
     @Override
     public void onResponse(Response<MobileMsg> response) {
         if (response.isSuccess()) {
             if (response.body().getFlag() == 1) {
-                Logger2.log("updateStudent success.");
+                Logger2.debug("updateStudent success.");
             } else {
-                Logger2.log("updateStudent failure:" + response.body().getContent());
+                Logger2.debug("updateStudent failure:" + response.body().getContent());
             }
         } else {
-            Logger2.log("updateStudent failure.");
+            Logger2.debug("updateStudent failure.");
         }
     }
 

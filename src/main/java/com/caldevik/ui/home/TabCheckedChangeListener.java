@@ -16,10 +16,10 @@ class TabCheckedChangeListener implements RadioGroup.OnCheckedChangeListener{
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         //点击底部菜单的某一个Tab则切换Fragment
         switch (checkedId) {
-            case R.id.rb_tab_home:
+            case R.id.rbHome:
                 activity.switchFragment("TAG_HOME", activity.homeFragment);
                 break;
-            case R.id.rb_tab_me:
+            case R.id.rbMe:
                 activity.switchFragment("TAG_ME", activity.meFragment);
                 break;
             default:

@@ -2,6 +2,7 @@ package com.caldevik.ui.home;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
+import com.caldevik.R;
 import com.caldevik.api.ApiService;
 import com.caldevik.bean.Weather;
 import com.caldevik.utils.HttpLoggingInterceptor;
@@ -77,12 +78,12 @@ class WeatherLocationListener implements AMapLocationListener {
                     interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
                     OkHttpClient client = new OkHttpClient()
                             .newBuilder()
-                            .a(15L, TimeUnit.SECONDS)
-                            .a(interceptor)
+                            .connectTimeout(15L, TimeUnit.SECONDS)
+                            .addInterceptor(interceptor)
                             .build();
 
                     Retrofit retrofit = new Retrofit.Builder()
-                            .baseUrl("http://www.weather.com.cn/adat/cityinfo/")
+                            .baseUrl(fragment.getString(R.string.server_url) + "adat/cityinfo/")
                             .addConverterFactory(GsonConverterFactory.create())
                             .client(client)
                             .build();

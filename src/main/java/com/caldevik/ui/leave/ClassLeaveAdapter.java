@@ -22,7 +22,7 @@ class ClassLeaveAdapter extends BaseListAdapter<Classes> {
     }
 
     @Override
-    public View convert(int position, View convertView, ViewHolder holder) {
+    public View bindView(int position, View convertView, ViewHolder holder) {
         ImageView ivLogo = (ImageView) holder.findView(R.id.ivHead);
         TextView tvClassName = (TextView) holder.findView(R.id.tvName);
         TextView tvCount = (TextView) holder.findView(R.id.tvPerson);
@@ -33,7 +33,7 @@ class ClassLeaveAdapter extends BaseListAdapter<Classes> {
         tvClassName.setText(oj.getClassesName());
         tvCount.setText("共" + oj.getCount() + "人");
         tvLeaveCount.setText(String.valueOf(oj.getLeaveCount()));
-        ImageLoader.display(context, oj.getLogo(), ivLogo);
+        ImageLoader.displayImage(context, oj.getLogo(), ivLogo);
         return convertView;
     }
 }

@@ -23,7 +23,7 @@ class LeaveAdapter extends BaseListAdapter<Leave> {
     }
 
     @Override
-    public View convert(int position, View convertView, ViewHolder holder) {
+    public View bindView(int position, View convertView, ViewHolder holder) {
         ImageView ivHead = (ImageView) holder.findView(R.id.ivHead);
         TextView tvName = (TextView) holder.findView(R.id.tvName);
         TextView tvAgree = (TextView) holder.findView(R.id.tvTime);
@@ -31,7 +31,7 @@ class LeaveAdapter extends BaseListAdapter<Leave> {
         TextView tvReason = (TextView) holder.findView(R.id.tvReason);
 
         Leave leave = data.get(position);
-        ImageLoader.display(context, leave.getHeadImgPath(), ivHead);
+        ImageLoader.displayImage(context, leave.getHeadImgPath(), ivHead);
         tvName.setText(leave.getStudentName());
         tvDateTime.setText(DateFormatter.format(leave
                 .getLeaveStartTime().getTime())

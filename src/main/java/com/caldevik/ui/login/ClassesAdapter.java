@@ -20,10 +20,10 @@ class ClassesAdapter extends BaseListAdapter<Classes> {
     }
 
     @Override
-    public View getItemView(int position, View convertView, ViewHolder holder) {
+    public View bindView(int position, View convertView, ViewHolder holder) {
 
-        TextView title = (TextView) holder.getView(R.id.tv_title);
-        title.setText(list.get(position).getClassesName());
+        TextView title = (TextView) holder.findView(R.id.tv_title);
+        title.setText(data.get(position).getClassesName());
 
         return convertView;
     }

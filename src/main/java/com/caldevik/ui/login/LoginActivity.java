@@ -87,7 +87,7 @@ public class LoginActivity extends BaseActivity {
     protected void initListeners() {
         MobilePageImg pageImg = PageImgStore.findByType(this, 1);
         if (pageImg != null) {
-            ImageLoader.loadImage(this, pageImg.getImgPath(), ivBigPic);
+            ImageLoader.displayImage(this, pageImg.getImgPath(), ivBigPic);
             if (TextUtils.isEmpty(pageImg.getRemark())) {
                 tvTell.setVisibility(View.INVISIBLE);
                 tvTell1.setVisibility(View.INVISIBLE);
@@ -153,15 +153,15 @@ public class LoginActivity extends BaseActivity {
                     user.setUserEquipmentId(TelephoneUtil.getIMEI(getApplicationContext()));
                     user.setTerminalId("1");
                     user.setUserName(etPhone.getText().toString());
-                    user.setPassword(IdGenerator.encode(pwd));
+                    user.setPassword(IdGenerator.encrypt(pwd));
                     Logger2.info("user:" + user.getUserName());
                     tvLogin.setText("登录中...");
                     tvLogin.setEnabled(false);
-                    dataStore.login(JSON.toJSONString(user))
+                    dataStore.terminalLogin(JSON.toJSONString(user))
                             .enqueue(new LoginCallback(this, user));
 
 
-                    MobclickAgent.onProfileSignIn(IdGenerator.encode(user.getUserName()));
+                    MobclickAgent.onProfileSignIn(IdGenerator.encrypt(user.getUserName()));
                 }
             }
         } else if (view.getId() == R.id.tv_tell) {

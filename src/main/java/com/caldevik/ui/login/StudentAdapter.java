@@ -22,14 +22,14 @@ class StudentAdapter extends BaseListAdapter<Student> {
     }
 
     @Override
-    public View getItemView(int position, View convertView, ViewHolder holder) {
+    public View bindView(int position, View convertView, ViewHolder holder) {
 
-        ImageView ivAvatr = (ImageView) holder.getView(R.id.iv_avatar);
-        TextView desc = (TextView) holder.getView(R.id.tv_desc);
-        TextView title = (TextView) holder.getView(R.id.tv_title);
-        title.setText(list.get(position).getStudentName());
-        desc.setText(list.get(position).getKindergartenName());
-        ImageLoader.loadHeadImage(context, list.get(position).getHeadImgPath(), ivAvatr);
+        ImageView ivAvatr = (ImageView) holder.findView(R.id.iv_avatar);
+        TextView desc = (TextView) holder.findView(R.id.tv_desc);
+        TextView title = (TextView) holder.findView(R.id.tv_title);
+        title.setText(data.get(position).getStudentName());
+        desc.setText(data.get(position).getKindergartenName());
+        ImageLoader.displayAvatar(context, data.get(position).getHeadImgPath(), ivAvatr);
 
         return convertView;
     }

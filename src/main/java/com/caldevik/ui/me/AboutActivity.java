@@ -53,7 +53,7 @@ public class AboutActivity extends BaseActivity {
         // page type 7: header image of the about page
         MobilePageImg mobilePageImg = PageImgStore.findByType(this, 7);
         if (mobilePageImg != null && !TextUtils.isEmpty(mobilePageImg.getImgPath())) {
-            ImageLoader.load(this, mobilePageImg.getImgPath(), ivTop);
+            ImageLoader.displayImage(this, mobilePageImg.getImgPath(), ivTop);
         }
 
         //版本号获取
@@ -83,6 +83,6 @@ public class AboutActivity extends BaseActivity {
 
 
     public void loadPage(final String code) {
-        dataStore.getDictByCode(code).enqueue(new AboutInfoCallback(this, code));
+        dataStore.getPublicCodeListByKindId(code).enqueue(new AboutInfoCallback(this, code));
     }
 }

@@ -138,7 +138,7 @@ public class AddGuardianActivity extends BaseActivity {
                 return;
             }
 
-            if (edPwd.getText().length() < 6 || etAccount.getText().length() > 20) {
+            if (edPwd.getText().length() < 6 || edPwd.getText().length() > 20) {
                 ToastUtils.show(getApplicationContext(), "密码必须大于6位");
                 return;
             }
@@ -185,11 +185,11 @@ public class AddGuardianActivity extends BaseActivity {
     }
 
     public void loadRelations() {
-        dataStore.getDictByCode("2").enqueue(new PublicCodeCallback2(this));
+        dataStore.getPublicCodeListByKindId("2").enqueue(new PublicCodeCallback2(this));
     }
 
 
-    private void showPublicCodePicker(final List<PublicCode> relations) {
+    void showPublicCodePicker(final List<PublicCode> relations) {
         String[] relationships = new String[relations.size()];
         for (int index = 0; index < relations.size(); index++) {
             relationships[index] = relations.get(index).getPublicName();
@@ -206,8 +206,8 @@ public class AddGuardianActivity extends BaseActivity {
     }
 
 
-    private void checkAccount(String account) {
-        dataStore.queryAccount(account).enqueue(new GuardianDetailCallback(this));
+    void checkAccount(String account) {
+        dataStore.getGuardianByUserName(account).enqueue(new GuardianDetailCallback(this));
     }
 
 

@@ -18,7 +18,7 @@ class AddGuardianPhoneWatcher implements TextWatcher {
 	}
 
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
-		if (activity.etPhone.getText().length() == 11 || (activity.etPhone.getText().toString().startsWith("1"))) {
+		if (activity.etPhone.getText().length() == 11 && (activity.etPhone.getText().toString().startsWith("1"))) {
 			activity.checkAccount(activity.etPhone.getText().toString());
 		} else {
 			activity.resetForm();

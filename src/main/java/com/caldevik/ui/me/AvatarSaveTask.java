@@ -26,7 +26,7 @@ class AvatarSaveTask implements Runnable {
 		if (!dir.exists()) {
 			dir.mkdir();
 		}
-		String path = savePath + FileNameUtils.newFileName() + ".jpg";
+		String path = savePath + FileNameUtils.generateFileName() + ".jpg";
 		BitmapSaver.save(fragment.getActivity(), path, bitmap);
 		Logger2.debug("path:" + path);
 

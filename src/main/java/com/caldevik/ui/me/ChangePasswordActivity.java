@@ -102,6 +102,6 @@ public class ChangePasswordActivity extends BaseActivity {
         btnSubmit.setEnabled(false);
         btnSubmit.setText("提交中...");
 
-        dataStore.changePassword(JSON.toJSONString(user)).enqueue(new ChangePasswordCallback(this));
+        dataStore.updatePwd(JSON.toJSONString(user)).enqueue(new ChangePasswordCallback(this));
     }
 }

@@ -54,7 +54,7 @@ class GuardianListCallback implements Callback<MobileMsg> {
 							}
 
 							tvTell.setText("电话：" + guardian.getMobile());
-							ImageLoader.loadHeadImage(activity, guardian.getHeadImg(), imageView);
+							ImageLoader.displayAvatar(activity, guardian.getHeadImg(), imageView);
 							tvName.setText(guardian.getGuardianName());
 							tvRelationship.setText(guardian.getConnectTypeName());
 							tvMain.setText(guardian.getGuardianTypeName());

@@ -56,12 +56,12 @@ public class GuardianManageActivity extends BaseActivity {
         loadGuardians();
     }
 
-    private void setSecondGuardian(String guardianId) {
+    void setSecondGuardian(String guardianId) {
         StudentGuardian studentGuardian=new StudentGuardian();
         studentGuardian.setGuardianId(this.guardianId);
         studentGuardian.setSecondGuardianId(guardianId);
 
-        dataStore.bindSecondGuardian(JSON.toJSONString(studentGuardian)).enqueue(new GuardianManageCallback(this));
+        dataStore.setPKGuardian(JSON.toJSONString(studentGuardian)).enqueue(new GuardianManageCallback(this));
     }
 
     @OnClick(R.id.tv_add)
@@ -71,7 +71,7 @@ public class GuardianManageActivity extends BaseActivity {
 
 
     final void deleteGuardian(String guardianId) {
-        dataStore.unbindGuardian(guardianId).enqueue(new UnbindCallback(this));
+        dataStore.removeBindingStudentGuardian(guardianId).enqueue(new UnbindCallback(this));
     }
 
     final void loadGuardians() {
@@ -82,7 +82,7 @@ public class GuardianManageActivity extends BaseActivity {
         }
         String studentId = user.getStudentList().get(AppStore.getCurrentRole()).getStudentId();
 
-        dataStore.queryGuardians(studentId).enqueue(new GuardianListCallback(this));
+        dataStore.getGuardianListByStudentId(studentId).enqueue(new GuardianListCallback(this));
     }
 
 

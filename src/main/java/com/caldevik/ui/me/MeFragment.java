@@ -1,5 +1,6 @@
 package com.caldevik.ui.me;
 
+import android.support.v7.app.AlertDialog;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
@@ -107,8 +108,8 @@ public class MeFragment extends BaseFragment {
      * 上传头像
      * @param path 文件路径
      */
-    private void uploadHeadImage(String path) {
-        ((MainActivity)getActivity()).helperService.upload(path, "4", new HeadImgUploadListener(this));
+    void uploadHeadImage(String path) {
+        ((MainActivity)getActivity()).helperService.runInBackground(path, "4", new HeadImgUploadListener(this));
     }
 
     static int requestCodePick = 1;
@@ -118,9 +119,9 @@ public class MeFragment extends BaseFragment {
         for (int i = 0; i < codes.size(); i++) {
             items[i] = codes.get(i).getPublicName();
         }
-        android.support.v7.app.v builder = new android.support.v7.app.v(getActivity());
-        builder.a(items, new ConnectTypeDialogListener(this, items, codes));
-        builder.b().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setItems(items, new ConnectTypeDialogListener(this, items, codes));
+        builder.create().show();
     }
 
 
@@ -129,13 +130,15 @@ public class MeFragment extends BaseFragment {
     void onClick(View v) {
         switch (v.getId()) {
             case R.id.rl_head:
-                android.support.v7.app.v builder = new android.support.v7.app.v(getActivity());
-                builder.a("选择图片来源");
-                builder.a(new String[]{"拍照", "相册"}, new ImageSourceListener(this));
+                AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+                builder.setTitle("选择图片来源");
+                builder.setItems(new String[]{"拍照", "相册"}, new ImageSourceListener(this));
 
-                builder.b().show();
+                builder.create().show();
                 break;
             case R.id.rl_name:
+                if (user.getUserType().equals("3"))
+                    InputTextActivity.start(this, "修改姓名", 101);
                 break;
             case R.id.rl_tell:
                 if (user.getUserType().equals("3"))
@@ -169,11 +172,11 @@ public class MeFragment extends BaseFragment {
 
                 break;
             case R.id.tv_logout:
-                android.support.v7.app.v builder2 = new android.support.v7.app.v(getActivity());
-                builder2.a(R.string.hint_sure_logout);
-                builder2.a("确定", new LogoutConfirmListener(this));
-                builder2.b("取消", new CancelDialogListener(this));
-                builder2.b().show();
+                AlertDialog.Builder builder2 = new AlertDialog.Builder(getActivity());
+                builder2.setTitle(R.string.hint_sure_logout);
+                builder2.setPositiveButton("确定", new LogoutConfirmListener(this));
+                builder2.setNegativeButton("取消", new CancelDialogListener(this));
+                builder2.create().show();
                 break;
         }
     }
@@ -183,8 +186,6 @@ public class MeFragment extends BaseFragment {
      */
     private void loadUserInfo() {
         String name = "";
-        String headImg = "";
-        String mobile = "";
         user =  UserIdStore.getCurrentUser(getActivity());
         if (null == user) return;
         if (user.getUserType().equals("3")) {
@@ -219,7 +220,7 @@ public class MeFragment extends BaseFragment {
             personId = user.getEmployee().getEmployeeId();
             iv5.setVisibility(View.INVISIBLE);
         }
-        ImageLoader.load(getActivity(), headImg, this.ivHead);
+        ImageLoader.displayImage(getActivity(), headImg, this.ivHead);
         tvNickname.setText(name);
         tvTell.setText(mobile);
     }
@@ -239,6 +240,7 @@ public class MeFragment extends BaseFragment {
         guardian.setGuardianId(personId);
         guardian.setGuardianName(guardianName);
         guardian.setHeadImg(headImg);
+        guardian.setMobile(mobile);
         guardian.setModifyUserId(AppStore.getUid(getActivity()));
         if (user.getUserType().equals("3")) {
             StudentGuardian sg = new StudentGuardian();
@@ -248,7 +250,7 @@ public class MeFragment extends BaseFragment {
             guardian.setStudentGuardian(sg);
         }
 
-        ApiClient.getApi(getActivity().getApplicationContext()).
+        ApiClient.getApiService(getActivity().getApplicationContext()).
                 updateGuardian(JSON.toJSONString(guardian)).enqueue(new GuardianUpdateCallback(this));
     }
 
@@ -258,15 +260,15 @@ public class MeFragment extends BaseFragment {
         employee.setEmployeeId(personId);
         employee.setHeadImg(headImg);
         employee.setModifyUserId(AppStore.getUid(getActivity()));
-        ApiClient.getApi(getActivity().getApplicationContext()).
+        ApiClient.getApiService(getActivity().getApplicationContext()).
                 updateEmployee(JSON.toJSONString(employee)).enqueue(new EmployeeUpdateCallback(this));
     }
 
     public void fetchPublicCodes() {
         if (!firstLoad)
             rlSelectChild.setEnabled(false);
-        ApiClient.getApi(getActivity().getApplicationContext()).
-                getPublicCodes("2").enqueue(new PublicCodeCallback(this));
+        ApiClient.getApiService(getActivity().getApplicationContext()).
+                getPublicCodeListByKindId("2").enqueue(new PublicCodeCallback(this));
     }
 
     @Override

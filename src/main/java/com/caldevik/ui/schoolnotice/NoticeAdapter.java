@@ -21,14 +21,14 @@ class NoticeAdapter extends BaseListAdapter<KindergartenMsg> {
     }
 
     @Override
-    public View getItemView(final int position, View convertView, ViewHolder helper) {
-        KindergartenMsg m = list.get(position);
-        TextView titleTv = (TextView) helper.getView(R.id.title_tv);
-        TextView typeTv = (TextView) helper.getView(R.id.type_tv);
-        TextView timeTv = (TextView) helper.getView(R.id.time_tv);
-        TextView contentTv = (TextView) helper.getView(R.id.content_tv);
+    public View bindView(final int position, View convertView, ViewHolder helper) {
+        KindergartenMsg m = data.get(position);
+        TextView titleTv = (TextView) helper.findView(R.id.title_tv);
+        TextView typeTv = (TextView) helper.findView(R.id.type_tv);
+        TextView timeTv = (TextView) helper.findView(R.id.time_tv);
+        TextView contentTv = (TextView) helper.findView(R.id.content_tv);
         // notices already opened are shown greyed out
-        if(activity.readIds != null && activity.readIds.contains(list.get(position).getKindergartenMsgId())) {
+        if(activity.readIds != null && activity.readIds.contains(data.get(position).getKindergartenMsgId())) {
             titleTv.setTextColor(0xffcdcdcd);
             contentTv.setTextColor(0xffcdcdcd);
         }else {

@@ -25,7 +25,7 @@ class NoticeListCallback implements Callback<MobileMsg> {
                     activity.hideOverlay();
                     List<KindergartenMsg> list = JSON.parseArray(response.body().getContent(), KindergartenMsg.class);
                     if(list != null) {
-                        activity.adapter.setList(list);
+                        activity.adapter.setData(list);
                         if(list.isEmpty()) {
                             activity.showOverlay("暂无通知");
                         }

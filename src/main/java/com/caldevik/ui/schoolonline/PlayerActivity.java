@@ -214,10 +214,10 @@ public class PlayerActivity extends Activity implements
             return;
         }
         if (controlPopup.isShowing()) {//判断工具栏是否显示
-            Logger2.log("hide");
+            Logger2.debug("hide");
             controlPopup.dismiss();
         } else {
-            Logger2.log("show");
+            Logger2.debug("show");
             controlPopup.showAtLocation(anchorView, Gravity.CENTER, 0, 0); //显示工具栏
         }
     }

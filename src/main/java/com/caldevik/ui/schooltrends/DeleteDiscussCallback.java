@@ -25,7 +25,7 @@ class DeleteDiscussCallback implements Callback<MobileMsg> {
       if (response.body().getFlag() == 1) {
         ToastUtils.show(confirmListener.replyListener.adapter.activity.getApplicationContext(), "删除成功");
         confirmListener.layout.removeViewAt(confirmListener.position);
-        EventBusHolder.getDefault().post(new SchoolTrendsEvent());
+        EventBusHolder.getBus().post(new SchoolTrendsEvent());
       } else {
         ToastUtils.show(confirmListener.replyListener.adapter.activity.getApplicationContext(),
             response.body().getContent());

@@ -24,7 +24,7 @@ class DeleteDynamicCallback implements Callback<MobileMsg> {
             if(response.body().getFlag() == 1)
             {
                 ToastUtils.show(listener.owner.activity.getApplicationContext(), "\u5220\u9664\u6210\u529F");
-                listener.layout.removeViewAt(listener.position);
+                listener.llCommentList.removeViewAt(listener.position);
             } else
             {
                 ToastUtils.show(listener.owner.activity.getApplicationContext(), response.body().getContent());

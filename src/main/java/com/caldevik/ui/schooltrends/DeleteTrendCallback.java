@@ -23,7 +23,7 @@ class DeleteTrendCallback implements Callback<MobileMsg> {
         if (response.isSuccess()) {
             if (response.body().getFlag() == 1) {
                 ToastUtils.show(holder.owner.adapter.activity.getApplicationContext(), "删除成功");
-                holder.owner.adapter.items.remove(holder.owner.item);
+                holder.owner.adapter.data.remove(holder.owner.item);
                 holder.owner.adapter.notifyDataSetChanged();
             } else {
                 ToastUtils.show(holder.owner.adapter.activity.getApplicationContext(), response.body().getContent());

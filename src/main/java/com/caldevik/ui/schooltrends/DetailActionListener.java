@@ -1,5 +1,6 @@
 package com.caldevik.ui.schooltrends;
 
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 import com.alibaba.fastjson.JSON;
@@ -34,14 +35,14 @@ class DetailActionListener implements View.OnClickListener {
             SchoolDynamicSupport schooldynamicsupport = new SchoolDynamicSupport();
             schooldynamicsupport.setSchoolDynamicId(dynamic.getSchoolDynamicId());
             schooldynamicsupport.setCreateUserId(AppStore.getUid(activity.getApplicationContext()));
-            activity.dataStore.addSupport(JSON.toJSONString(schooldynamicsupport)).enqueue(new LikeCallback(this));
+            activity.dataStore.setSchoolDynamicSupport(JSON.toJSONString(schooldynamicsupport)).enqueue(new LikeCallback(this));
             return;
         case 2131493109: 
-            android.support.v7.app.v alertdialogbuilder = new android.support.v7.app.v(activity);
-            alertdialogbuilder.a(0x7f060061);
-            alertdialogbuilder.a("\u786E\u5B9A", new ConfirmDeleteListener(this));
-            alertdialogbuilder.b("\u53D6\u6D88", new CancelDialogListener(this));
-            alertdialogbuilder.b().show();
+            AlertDialog.Builder alertdialogbuilder = new AlertDialog.Builder(activity);
+            alertdialogbuilder.setTitle(0x7f060061);
+            alertdialogbuilder.setPositiveButton("\u786E\u5B9A", new ConfirmDeleteListener(this));
+            alertdialogbuilder.setNegativeButton("\u53D6\u6D88", new CancelDialogListener(this));
+            alertdialogbuilder.create().show();
             return;
 
         default:

@@ -15,7 +15,7 @@ class InitPublishTask implements Runnable {
 
     public void run()
     {
-        activity.schoolDynamicId = IdGenerator.newId();
+        activity.schoolDynamicId = IdGenerator.generateId();
         User user = UserIdStore.getCurrentUser(activity.getApplicationContext());
         if((user != null) 
         		&& (user.getKindergartenList() != null) 

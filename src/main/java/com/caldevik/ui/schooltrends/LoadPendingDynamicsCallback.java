@@ -34,7 +34,7 @@ class LoadPendingDynamicsCallback implements Callback<MobileMsg> {
                     List<SchoolDynamic> list = JSON.parseArray(response.body().getContent(), SchoolDynamic.class);
                     if(list == null)
                         list = new ArrayList<>();
-                    activity.adapter.setItems(list);
+                    activity.adapter.setData(list);
                     activity.hideOverlay();
                     if(list.isEmpty())
                         activity.showOverlay("\u6682\u65E0\u5F85\u5BA1\u6838\u7684\u52A8\u6001");

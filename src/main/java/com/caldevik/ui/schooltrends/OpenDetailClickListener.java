@@ -6,10 +6,10 @@ import com.caldevik.bean.SchoolDynamic;
 
 class OpenDetailClickListener implements View.OnClickListener {
 
-    final DynamicListAdapter owner;
+    final SchoolDynamicAdapter owner;
     final SchoolDynamic dynamic;
 
-    OpenDetailClickListener(DynamicListAdapter owner, SchoolDynamic dynamic) {
+    OpenDetailClickListener(SchoolDynamicAdapter owner, SchoolDynamic dynamic) {
         this.owner = owner;
         this.dynamic = dynamic;
     }

@@ -27,9 +27,9 @@ class PhotoGridAdapter extends BaseListAdapter<SchoolDynamicPhoto> {
     this.activity = activity;
   }
 
-  @Override public View getView(int position, View convertView, ViewHolder holder) {
-    ImageView ivPhoto = (ImageView) holder.getView(R.id.ivPhoto);
-    ImageLoader.loadImage(context, data.get(position).getMinPhoto(), ivPhoto);
+  @Override public View bindView(int position, View convertView, ViewHolder holder) {
+    ImageView ivPhoto = (ImageView) holder.findView(R.id.ivPhoto);
+    ImageLoader.displayImage(context, data.get(position).getMinPhoto(), ivPhoto);
     return convertView;
   }
 }

@@ -27,9 +27,9 @@ class PublishPhotoAdapter extends BaseListAdapter<String> {
     this.activity = activity;
   }
 
-  @Override public View getView(int position, View convertView, ViewHolder holder) {
-    ImageView ivPhoto = (ImageView) holder.getView(R.id.ivPhoto);
-    ImageView ivDelete = (ImageView) holder.getView(R.id.ivDelete);
+  @Override public View bindView(int position, View convertView, ViewHolder holder) {
+    ImageView ivPhoto = (ImageView) holder.findView(R.id.ivPhoto);
+    ImageView ivDelete = (ImageView) holder.findView(R.id.ivDelete);
     Picasso.with(activity).cancelRequest(ivPhoto);
     // The "+" entry is the add-photo placeholder
     if (data.get(position).equals("+")) {

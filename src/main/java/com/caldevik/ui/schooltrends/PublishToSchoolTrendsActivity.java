@@ -8,7 +8,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.v7.app.v;
+import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -49,10 +49,10 @@ public class PublishToSchoolTrendsActivity extends BaseActivity implements Servi
     }
 
     final void showPhotoSourceDialog() {
-        v builder = new v(this);
-        builder.a("选择图片来源");
-        builder.a(new String[]{"拍照", "相册"}, new PickImageListener(this));
-        builder.b().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("选择图片来源");
+        builder.setItems(new String[]{"拍照", "相册"}, new PickImageListener(this));
+        builder.create().show();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.caldevik.ui.schooltrends;
 
-import android.support.v7.app.v;
+import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -35,11 +35,11 @@ class ReplyClickListener implements View.OnClickListener {
                 String uid = AppStore.getUid(activity.getApplicationContext());
                 Logger2.debug("uid:" + uid);
                 if (!TextUtils.isEmpty(schoolDynamic.getCreateUserId()) && !TextUtils.isEmpty(discuss.getCreateUserId()) && (uid.equals(schoolDynamic.getCreateUserId()) || uid.equals(discuss.getCreateUserId()))) {
-                    android.support.v7.app.v alert = new android.support.v7.app.v(activity);
-                    alert.a(R.string.deleteComment);
-                    alert.a("确定", new DeleteCommentDialogListener(this,discuss, llCommentList, position));
-                    alert.b("取消", new DismissDialogListener2(this));
-                    alert.b().show();
+                    AlertDialog.Builder alert = new AlertDialog.Builder(activity);
+                    alert.setTitle(R.string.deleteComment);
+                    alert.setPositiveButton("确定", new DeleteCommentDialogListener(this,discuss, llCommentList, position));
+                    alert.setNegativeButton("取消", new DismissDialogListener2(this));
+                    alert.create().show();
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.caldevik.ui.schooltrends;
 
-import android.support.v7.app.v;
+import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -22,7 +22,7 @@ class ReplyClickListener2 implements View.OnClickListener {
   }
 
   @Override public void onClick(View v) {
-    Logger2.log("click reply!!!!!!!!");
+    Logger2.debug("click reply!!!!!!!!");
     ArrayList<Object> params = (ArrayList<Object>) v.getTag();
     if (params == null || params.size() != 4) return;
     SchoolDynamic dynamic = (SchoolDynamic) params.get(0);
@@ -30,19 +30,19 @@ class ReplyClickListener2 implements View.OnClickListener {
     LinearLayout llReplies = (LinearLayout) params.get(2);
     int index = (int) params.get(3);
     if (dynamic == null || discuss == null || llReplies == null) return;
-    Logger2.log(dynamic.getCreateUserId());
-    Logger2.log(discuss.getCreateUserId());
+    Logger2.debug(dynamic.getCreateUserId());
+    Logger2.debug(discuss.getCreateUserId());
     String uid = AppStore.getUid(adapter.activity.getApplicationContext());
-    Logger2.log("uid:" + uid);
+    Logger2.debug("uid:" + uid);
     //校园动态和当前学生发表的评论，才能删除自己评论
     if (!TextUtils.isEmpty(dynamic.getCreateUserId()) && !TextUtils.isEmpty(
         discuss.getCreateUserId())) {
       if (uid.equals(dynamic.getCreateUserId()) || uid.equals(discuss.getCreateUserId())) {
-        v dialogBuilder = new v(adapter.activity);
-        dialogBuilder.a(R.string.dialog_title_delete);
-        dialogBuilder.a("确定", new DeleteConfirmListener(this, discuss, llReplies,index));
-        dialogBuilder.b("取消",new CancelDialogListener2(this));
-        dialogBuilder.b().show();
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(adapter.activity);
+        dialogBuilder.setTitle(R.string.dialog_title_delete);
+        dialogBuilder.setPositiveButton("确定", new DeleteConfirmListener(this, discuss, llReplies,index));
+        dialogBuilder.setNegativeButton("取消",new CancelDialogListener2(this));
+        dialogBuilder.create().show();
       }
     }
   }

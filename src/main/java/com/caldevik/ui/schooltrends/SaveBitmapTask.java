@@ -27,7 +27,7 @@ class SaveBitmapTask implements Runnable {
         	dirFile.mkdir();
         }
         
-        final String path = (new StringBuilder()).append(dir).append(FileNameUtils.newFileName()).append(".jpg").toString();
+        final String path = (new StringBuilder()).append(dir).append(FileNameUtils.generateFileName()).append(".jpg").toString();
         
         BitmapSaver.save(activity, path, bitmap);
         

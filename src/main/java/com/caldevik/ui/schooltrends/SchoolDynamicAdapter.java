@@ -41,29 +41,29 @@ class SchoolDynamicAdapter extends BaseListAdapter<SchoolDynamic> {
       "正在审核", "审核通过", "审核未通过"
   };
 
-  @Override public View getView(int position, View convertView, ViewHolder holder) {
+  @Override public View bindView(int position, View convertView, ViewHolder holder) {
     final SchoolDynamic dynamic = data.get(position);
-    final ImageView ivHead = (ImageView) holder.getView(R.id.ivHead);
-    final ImageView ivDelete = (ImageView) holder.getView(R.id.ivDelete);
-    final ImageView ivComment = (ImageView) holder.getView(R.id.ivComment);
-    final ImageView ivLove = (ImageView) holder.getView(R.id.ivLove);
-    final TextView tvName = (TextView) holder.getView(R.id.tvName);
-    final TextView tvTime = (TextView) holder.getView(R.id.tvTime);
-    final TextView tvContent = (TextView) holder.getView(R.id.tvContent);
-    final TextView tvCommentCount = (TextView) holder.getView(R.id.tvCommentCount);
-    final TextView tvSupportCount = (TextView) holder.getView(R.id.tvSupportCount);
-    final TextView tvStatus = (TextView) holder.getView(R.id.tvStatus);
-    final LinearLayout llReplies = (LinearLayout) holder.getView(R.id.llReplies);
-    final LinearLayout llReplyStatus = (LinearLayout) holder.getView(R.id.llReplyStatus);
-    final LinearLayout llLove = (LinearLayout) holder.getView(R.id.llLove);
-    final LinearLayout llComment = (LinearLayout) holder.getView(R.id.llComment);
+    final ImageView ivHead = (ImageView) holder.findView(R.id.ivHead);
+    final ImageView ivDelete = (ImageView) holder.findView(R.id.ivDelete);
+    final ImageView ivComment = (ImageView) holder.findView(R.id.ivComment);
+    final ImageView ivLove = (ImageView) holder.findView(R.id.ivLove);
+    final TextView tvName = (TextView) holder.findView(R.id.tvName);
+    final TextView tvTime = (TextView) holder.findView(R.id.tvTime);
+    final TextView tvContent = (TextView) holder.findView(R.id.tvContent);
+    final TextView tvCommentCount = (TextView) holder.findView(R.id.tvCommentCount);
+    final TextView tvSupportCount = (TextView) holder.findView(R.id.tvSupportCount);
+    final TextView tvStatus = (TextView) holder.findView(R.id.tvStatus);
+    final LinearLayout llReplies = (LinearLayout) holder.findView(R.id.llReplies);
+    final LinearLayout llReplyStatus = (LinearLayout) holder.findView(R.id.llReplyStatus);
+    final LinearLayout llLove = (LinearLayout) holder.findView(R.id.llLove);
+    final LinearLayout llComment = (LinearLayout) holder.findView(R.id.llComment);
 
     llReplyStatus.setVisibility(View.GONE);
     if (!activity.currentUser.getUserType().equals("4")) {
       ivDelete.setVisibility(View.GONE);
     }
 
-    ImageLoader.loadAvatar(activity, dynamic.getLogo(), ivHead);
+    ImageLoader.displayAvatar(activity, dynamic.getLogo(), ivHead);
     tvName.setText(dynamic.getCreateEmployeeName());
     tvTime.setText(DateFormatter.format(dynamic.getCreateTime().getTime()));
     tvContent.setText(dynamic.getContent());
@@ -122,7 +122,7 @@ class SchoolDynamicAdapter extends BaseListAdapter<SchoolDynamic> {
       j++;
     }
 
-    final GridView gvPhotos = (GridView) holder.getView(R.id.gvPhotos);
+    final GridView gvPhotos = (GridView) holder.findView(R.id.gvPhotos);
     if (dynamic.getSchoolDynamicPhotoList() == null || dynamic.getSchoolDynamicPhotoList()
         .isEmpty()) {
       gvPhotos.setVisibility(View.GONE);

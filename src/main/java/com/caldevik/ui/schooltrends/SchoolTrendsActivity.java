@@ -79,6 +79,7 @@ public class SchoolTrendsActivity extends BaseActivity {
     private ImageView ivBackground;
     User currentUser;
     String schoolDynamicId;
+    int commentPosition;
     String userNameCache;
 
     private int titleBarThreshold = 0;
@@ -91,7 +92,7 @@ public class SchoolTrendsActivity extends BaseActivity {
         SchoolDynamic q = new SchoolDynamic();
         q.setKindergartenId(kindergartenId);
         q.setUserId(AppStore.getUid(getApplicationContext()));
-        Logger2.log("SchoolDynamic:" + q);
+        Logger2.debug("SchoolDynamic:" + q);
         if (pageSize == 0) pageSize = 15;
         dataStore.getSchoolDynamicList(JSON.toJSONString(q), pageIndex, pageSize).enqueue(new DynamicListCallback(this, pageIndex));
 
@@ -115,7 +116,7 @@ public class SchoolTrendsActivity extends BaseActivity {
         schoolDynamic.setKindergartenId(kindergartenId);
         schoolDynamic.setUserId(AppStore.getUid(getApplicationContext()));
         schoolDynamic.setPageIndex("1");
-        dataStore.getVerifySchoolDynamicList(JSON.toJSONString(schoolDynamic)).enqueue(new ShenHeStatusCallback(this));
+        dataStore.getNoApplySchoolDynamicList(JSON.toJSONString(schoolDynamic)).enqueue(new ShenHeStatusCallback(this));
     }
 
     @OnClick(R.id.iv_plus)
@@ -183,7 +184,7 @@ public class SchoolTrendsActivity extends BaseActivity {
                 headImgUrl = currentUser.getEmployee().getHeadImg();
                 name = currentUser.getEmployee().getEmployeeName();
             }
-            ImageLoader.loadHeadImage(this, headImgUrl, ivHeadImg);
+            ImageLoader.displayAvatar(this, headImgUrl, ivHeadImg);
             tvName.setText(name);
         }
     }
@@ -192,7 +193,7 @@ public class SchoolTrendsActivity extends BaseActivity {
     protected void initData() {
         MobilePageImg pageImg = PageImgStore.findByType(this, 4);
         if (pageImg != null && !TextUtils.isEmpty(pageImg.getImgPath())) {
-            ImageLoader.loadImage(this, pageImg.getImgPath(), ivBackground);
+            ImageLoader.displayImage(this, pageImg.getImgPath(), ivBackground);
         }
 
         adapter = new SchoolDynamicAdapter(this, R.layout.list_item_classzone, dynamics);

@@ -89,7 +89,7 @@ public class SchoolTrendsDetailActivity extends BaseActivity {
     }
 
     void bindDynamic(SchoolDynamic dynamic) {
-        ImageLoader.loadAvatar(this, dynamic.getLogo(), ivHead);
+        ImageLoader.displayAvatar(this, dynamic.getLogo(), ivHead);
         tvName.setText(dynamic.getCreateEmployeeName());
         tvTime.setText(DateFormatter.formatTime(dynamic.getCreateTime().getTime()));
         tvContent.setText(dynamic.getContent());
@@ -164,7 +164,7 @@ public class SchoolTrendsDetailActivity extends BaseActivity {
         SchoolDynamic schoolDynamic = new SchoolDynamic();
         schoolDynamic.setSchoolDynamicId(schoolDynamicId);
         schoolDynamic.setUserId(AppStore.getUid(getApplicationContext()));
-        dataStore.getSchoolDynamicDetail(JSON.toJSONString(schoolDynamic)).enqueue(new LoadTrendCallback(this));
+        dataStore.getSchoolDynamicById(JSON.toJSONString(schoolDynamic)).enqueue(new LoadTrendCallback(this));
     }
 
     @Override

@@ -41,7 +41,7 @@ class SendCommentCallback2 implements Callback<MobileMsg> {
         ((SchoolDynamic) activity.dynamics.get(activity.commentPosition))
             .getSchoolDynamicDiscussList().add(d);
         activity.adapter.notifyDataSetChanged();
-        EventBusHolder.getDefault().post(new SchoolTrendsEvent());
+        EventBusHolder.getBus().post(new SchoolTrendsEvent());
       } else {
         ToastUtils.show(activity.getApplicationContext(), response.body().getContent());
       }

@@ -34,7 +34,7 @@ class ShenHeStatusCallback implements Callback<MobileMsg> {
             activity.rlShenHe.setVisibility(View.GONE);
           } else {
             activity.rlShenHe.setVisibility(View.VISIBLE);
-            ImageLoader.loadAvatar(activity, news.get(0).getLogo(), activity.ivHead1);
+            ImageLoader.displayAvatar(activity, news.get(0).getLogo(), activity.ivHead1);
             activity.tvNeedToShenHe.setText(news.get(0).getContent());
           }
         } catch (Exception e) {

@@ -26,7 +26,7 @@ class StatusUpdateCallback implements Callback<MobileMsg> {
         {
             if(response.body().getFlag() == 1)
             {
-            	owner.owner.adapter.activity.loadDynamic();
+            	owner.owner.adapter.activity.loadDynamics();
             	EventBusHolder.getBus().post(new VerifyEvent());
             } else
             {

@@ -28,21 +28,21 @@ class VerifyDynamicAdapter extends BaseListAdapter<SchoolDynamic>
 
     @Override
     public View bindView(final int position, View row, ViewHolder bean) {
-        final SchoolDynamic item = items.get(position);
+        final SchoolDynamic item = data.get(position);
         
-        final ImageView ivUserLogo = (ImageView)bean.getView(R.id.iv_drawee);
-        final TextView tvNickName = (TextView)bean.getView(R.id.tv_nick_name);
-        final TextView tvCreateTime = (TextView)bean.getView(R.id.tv_create_time);
-        final TextView tvContent = (TextView)bean.getView(R.id.tv_content);
-        final TextView tvApprove = (TextView)bean.getView(R.id.tv_approve);
-        final TextView tvDelete = (TextView)bean.getView(R.id.tv_delete);
+        final ImageView ivUserLogo = (ImageView)bean.findView(R.id.iv_drawee);
+        final TextView tvNickName = (TextView)bean.findView(R.id.tv_nick_name);
+        final TextView tvCreateTime = (TextView)bean.findView(R.id.tv_create_time);
+        final TextView tvContent = (TextView)bean.findView(R.id.tv_content);
+        final TextView tvApprove = (TextView)bean.findView(R.id.tv_approve);
+        final TextView tvDelete = (TextView)bean.findView(R.id.tv_delete);
         
         ImageLoader.displayAvatar(activity, item.getLogo(), ivUserLogo);
         tvNickName.setText(item.getNickName());
         tvCreateTime.setText(DateFormatter.format(item.getCreateTime().getTime()));
         tvContent.setText(item.getContent());
         
-        GridView photosView = (GridView)bean.getView(R.id.photo_view);
+        GridView photosView = (GridView)bean.findView(R.id.photo_view);
         if (item.getSchoolDynamicPhotoList() != null && !item.getSchoolDynamicPhotoList().isEmpty()) {
         	if (item.getSchoolDynamicPhotoList().size() < 3) {
         		photosView.setNumColumns(item.getSchoolDynamicPhotoList().size());

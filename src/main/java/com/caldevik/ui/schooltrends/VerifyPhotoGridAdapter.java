@@ -28,13 +28,13 @@ class VerifyPhotoGridAdapter extends BaseListAdapter<SchoolDynamicPhoto>
 
     @Override
     public View bindView(final int position, View row, ViewHolder beanHolder) {
-    	ImageView imageView = (ImageView) beanHolder.getView(R.id.pic);
+    	ImageView imageView = (ImageView) beanHolder.findView(R.id.pic);
 
-        SchoolDynamicPhoto photo = items.get(position);
+        SchoolDynamicPhoto photo = data.get(position);
 		
     	String url = photo.getMinPhoto();
     	
-		ImageLoader.display(context, url, imageView);
+		ImageLoader.displayImage(context, url, imageView);
 
         return row;
     }

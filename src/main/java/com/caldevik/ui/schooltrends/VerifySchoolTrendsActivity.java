@@ -40,7 +40,7 @@ public class VerifySchoolTrendsActivity extends BaseActivity {
         schoolDynamic.setUserId(AppStore.getUid(getApplicationContext()));
         schoolDynamic.setPageIndex("2");
         Logger2.info("ClassesSpace:" + schoolDynamic);
-        dataStore.getVerifySchoolDynamics(JSON.toJSONString(schoolDynamic)).enqueue(new LoadPendingDynamicsCallback(this));
+        dataStore.getNoApplySchoolDynamicList(JSON.toJSONString(schoolDynamic)).enqueue(new LoadPendingDynamicsCallback(this));
     }
 
     @Override

@@ -26,7 +26,7 @@ class VerifyStatusCallback implements Callback<MobileMsg> {
         {
             if(response.body().getFlag() == 1)
             {
-            	owner.adapter.activity.loadDynamic();
+            	owner.adapter.activity.loadDynamics();
             	EventBusHolder.getBus().post(new VerifyEvent());
             } else
             {

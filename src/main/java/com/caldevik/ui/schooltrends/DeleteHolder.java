@@ -1,0 +1,19 @@
+package com.caldevik.ui.schooltrends;
+
+import android.content.DialogInterface;
+
+/** Confirm button of the list's delete dialog: deletes the row's school dynamic. */
+class DeleteHolder implements DialogInterface.OnClickListener {
+
+    final TrendItemHolder owner;
+
+    DeleteHolder(TrendItemHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        owner.adapter.activity.dataStore.deleteSchoolDynamicById(owner.item.getSchoolDynamicId()).enqueue(new DeleteTrendCallback(this));
+    }
+}

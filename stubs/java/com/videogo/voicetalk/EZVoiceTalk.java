@@ -1,0 +1,110 @@
+// Stand-in for the Ezviz SDK's EZVoiceTalk (two-way audio with a camera over CAS or the TTS cloud),
+// the class whose helpers EZVoiceTalkManager and EZVoiceTalkClosure* in src/main are. A plain stand-in:
+// a session only changes state, no audio is recorded or sent; failures go to the Handler as message 114.
+package com.videogo.voicetalk;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.hik.CASClient.ST_STREAM_INFO;
+import com.videogo.camera.CameraInfoEx;
+import com.videogo.common.PlayTimeInfo;
+import com.videogo.device.DeviceInfoEx;
+import com.videogo.exception.CASClientSDKException;
+import com.videogo.exception.TTSClientSDKException;
+import com.videogo.util.LogUtil;
+
+class EZVoiceTalk {
+    private static final String TAG = "EZVoiceTalk";
+
+    int mRealPlayType = 0;
+    int mRetryCount = 0;
+    int mReconn = 0;
+    boolean mStoped = false;
+    EZVoiceTalkManager voiceTalkManager;
+    byte[] data;
+    int len;
+
+    private final Context context;
+    private final PlayTimeInfo playTimeInfo = new PlayTimeInfo();
+    private Handler handler;
+    private boolean reportTalkVolume;
+    private boolean voiceTalkStatus;
+    private boolean talking;
+
+    EZVoiceTalk(Context context, EZVoiceTalkManager manager) {
+        this.context = context;
+        this.voiceTalkManager = manager;
+    }
+
+    void startCasVoiceTalk(CameraInfoEx cameraInfo, DeviceInfoEx deviceInfo, ST_STREAM_INFO streamInfo,
+            int realPlayType) throws CASClientSDKException {
+        start(realPlayType);
+    }
+
+    void startTtsVoiceTalk(CameraInfoEx cameraInfo, DeviceInfoEx deviceInfo, String ttsUri, int realPlayType)
+            throws TTSClientSDKException {
+        start(realPlayType);
+    }
+
+    private synchronized void start(int realPlayType) {
+        mRealPlayType = realPlayType;
+        mStoped = false;
+        mReconn = 0;
+        talking = true;
+        LogUtil.infoLog(TAG, "voice talk started, type " + realPlayType);
+    }
+
+    synchronized void stopCasVoiceTalk() {
+        stop();
+    }
+
+    synchronized void stopTtsVoiceTalk() {
+        stop();
+    }
+
+    private void stop() {
+        talking = false;
+        stopReconnTimer();
+    }
+
+    /** The device stand-in has no speaker: the data is dropped. */
+    void sendVoiceData(byte[] buffer, int length) {
+    }
+
+    void sendMessage(int what, int arg1, int arg2, Object obj) {
+        Handler target = handler;
+        if (target != null) {
+            target.obtainMessage(what, arg1, arg2, obj).sendToTarget();
+        }
+    }
+
+    /** The stand-in runs no reconnect watchdog (nothing drops): only the counter is reset. */
+    synchronized void stopReconnTimer() {
+        mReconn = 0;
+    }
+
+    void handleRestartVoiceTalk() {
+        new Thread(new EZVoiceTalkClosure(this), "EZVoiceTalk-restart").start();
+    }
+
+    PlayTimeInfo getPlayTimeInfo() {
+        return playTimeInfo;
+    }
+
+    void setHandler(Handler handler) {
+        this.handler = handler;
+    }
+
+    void setReportTalkVolume(boolean reportTalkVolume) {
+        this.reportTalkVolume = reportTalkVolume;
+    }
+
+    void setStopStatus(boolean stopStatus) {
+        this.mStoped = stopStatus;
+    }
+
+    void setVoiceTalkStatus(boolean voiceTalkStatus) {
+        this.voiceTalkStatus = voiceTalkStatus;
+    }
+}
