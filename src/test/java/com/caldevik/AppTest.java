@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.ListView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -87,14 +89,64 @@ public abstract class AppTest {
 
     /** Waits for the next activity the app starts, and runs it. */
     public static <T extends Activity> T next(Class<T> type) {
+        Activity activity = next();
+        if (!type.isInstance(activity)) {
+            throw new AssertionError("started " + activity.getClass().getName() + ", not " + type.getName());
+        }
+        return type.cast(activity);
+    }
+
+    /** Waits for the next activity the app starts (by an intent naming its class), and runs it. */
+    @SuppressWarnings("unchecked")
+    public static Activity next() {
+        Intent intent = nextIntent();
+        startServices();
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits for the next intent the app starts an activity with (e.g. the dialer's). */
+    public static Intent nextIntent() {
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         Intent[] started = new Intent[1];
         waitUntil(() -> (started[0] = app.getNextStartedActivity()) != null);
-        if (!started[0].getComponent().getClassName().equals(type.getName())) {
-            throw new AssertionError("started " + started[0].getComponent().getClassName() + ", not " + type.getName());
+        return started[0];
+    }
+
+    /** Taps the row of a list or grid that shows the text. */
+    public static void tapItem(Activity activity, String text) {
+        AbsListView[] list = new AbsListView[1];
+        int[] position = new int[1];
+        waitUntil(() -> find(activity.getWindow().getDecorView(), text, list, position));
+        list[0].performItemClick(list[0].getChildAt(position[0] - list[0].getFirstVisiblePosition()), position[0],
+                list[0].getItemIdAtPosition(position[0]));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The innermost list or grid whose row shows the text. */
+    static boolean find(View view, String text, AbsListView[] list, int[] position) {
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (find(((ViewGroup) view).getChildAt(i), text, list, position)) {
+                    return true;
+                }
+            }
         }
-        startServices();
-        return Robolectric.buildActivity(type, started[0]).setup().get();
+        if (view instanceof AbsListView && view.isShown()) {
+            AbsListView l = (AbsListView) view;
+            for (int i = 0; i < l.getChildCount(); i++) {
+                if (screenOf(l.getChildAt(i)).contains(text)) {
+                    list[0] = l;
+                    position[0] = l.getFirstVisiblePosition() + i;
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Creates the services the app started, and lets activities bind to them. */
@@ -124,18 +176,40 @@ public abstract class AppTest {
         login.findViewById(R.id.tv_login).performClick();
     }
 
-    /** From the start to the home screen. */
+    /** From the start to the home screen; with several children, classes or schools it picks the first. */
     public static MainActivity logIn(String account, String password, int tab) {
         launch();
         LoginActivity login = next(LoginActivity.class);
         typeLogin(login, account, password, tab);
-        return next(MainActivity.class);
+        Activity reached = next();
+        if (!(reached instanceof MainActivity)) {
+            tapItem(reached, screenOf(((ListView) reached.findViewById(R.id.listView)).getChildAt(0)).split("\n")[0]);
+            reached = next();
+        }
+        return (MainActivity) reached;
+    }
+
+    public static MainActivity logInParent() {
+        return logIn("13800000001", "123456", 0);
+    }
+
+    public static MainActivity logInTeacher() {
+        return logIn("teacher1", "123456", 1);
+    }
+
+    public static MainActivity logInPrincipal() {
+        return logIn("principal", "123456", 2);
     }
 
     /** The texts on screen, one a line. */
     public static String screen(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return screenOf(activity.getWindow().getDecorView());
+    }
+
+    public static String screenOf(View view) {
         StringBuilder out = new StringBuilder();
-        texts(activity.getWindow().getDecorView(), out);
+        texts(view, out);
         return out.toString();
     }
 

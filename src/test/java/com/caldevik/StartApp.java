@@ -1,6 +1,7 @@
 package com.caldevik;
 
 import android.app.Activity;
+import android.widget.ListView;
 
 import com.caldevik.ui.SplashActivity;
 import com.caldevik.ui.home.MainActivity;
@@ -27,7 +28,18 @@ public class StartApp extends AppTest {
         String role = System.getProperty("role", "parent");
         int tab = role.equals("teacher") ? 1 : role.equals("principal") ? 2 : 0;
         typeLogin(login, account, System.getProperty("password", ""), tab);
-        MainActivity main = next(MainActivity.class);
+        waitUntil(() -> login.isFinishing() || login.findViewById(R.id.tv_login).isEnabled());
+        if (!login.isFinishing()) {
+            print(login);
+            return;
+        }
+        Activity reached = next();
+        print(reached);
+        if (!(reached instanceof MainActivity)) {
+            tapItem(reached, screenOf(((ListView) reached.findViewById(R.id.listView)).getChildAt(0)).split("\\n")[0]);
+            reached = next();
+        }
+        MainActivity main = (MainActivity) reached;
         waitUntil(() -> screen(main).contains("学校"));
         print(main);
     }
