@@ -24,6 +24,8 @@ import com.caldevik.ui.login.LoginActivity;
 import com.caldevik.utils.EventBusHolder;
 import com.squareup.otto.Bus;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -55,6 +57,7 @@ public abstract class AppTest {
         setStatic(AppStore.class, "userDb", null);
         AppStore.setCurrentRole(-1);
         setStatic(EventBusHolder.class, "bus", new Bus());
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
     }
 
     static void setStatic(Class<?> type, String name, Object value) throws Exception {
@@ -117,6 +120,13 @@ public abstract class AppTest {
         return started[0];
     }
 
+    /** Clicks a view once the clicks before it are done (the views' listeners debounce). */
+    public static void click(Activity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Taps the row of a list or grid that shows the text. */
     public static void tapItem(Activity activity, String text) {
         AbsListView[] list = new AbsListView[1];
@@ -173,7 +183,7 @@ public abstract class AppTest {
         ((TabLayout) login.findViewById(R.id.tab_layout)).getTabAt(tab).select();
         ((EditText) login.findViewById(R.id.et_phone)).setText(account);
         ((EditText) login.findViewById(R.id.et_pwd)).setText(password);
-        login.findViewById(R.id.tv_login).performClick();
+        click(login, R.id.tv_login);
     }
 
     /** From the start to the home screen; with several children, classes or schools it picks the first. */

@@ -71,8 +71,8 @@ class WeatherLocationListener implements AMapLocationListener {
                         }
                     }
                     Logger2.debug("cityCode:" + cityCode);
-                    fragment.weatherText = "http://www.weather.com.cn/adat/cityinfo/" + cityCode + ".html";
-                    fragment.weatherUrl = "http://m.weather.com.cn/mweather/" + cityCode + ".shtml";
+                    fragment.weatherText = fragment.getString(R.string.server_url) + "adat/cityinfo/" + cityCode + ".html";
+                    fragment.weatherUrl = fragment.getString(R.string.server_url) + "mweather/" + cityCode + ".shtml";
 
                     HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
                     interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
