@@ -1,6 +1,6 @@
 // Stand-in for the AMap search SDK's RouteSearch (a remote route-planning web service): a driving
 // route is computed locally as the straight line from start through any passed-by points to the
-// target, cut into short segments, and delivered on the main thread with error code 0.
+// target, cut into short segments, and delivered on the main thread with error code 0 (or a test's nextError).
 package com.amap.api.services.route;
 
 import android.content.Context;
@@ -16,6 +16,9 @@ import java.util.List;
 public class RouteSearch {
     private static final int SEGMENTS_PER_LEG = 10;
     private static final double EARTH_RADIUS_M = 6371000.0;
+
+    /** Set only by tests: the next search answers this error code and no result (0: no route found). */
+    public static Integer nextError;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private volatile OnRouteSearchListener listener;
@@ -79,13 +82,15 @@ public class RouteSearch {
     }
 
     public void calculateDriveRouteAsyn(final DriveRouteQuery query) {
+        final Integer error = nextError;
+        nextError = null;
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                DriveRouteResult result = computeRoute(query);
+                DriveRouteResult result = error == null ? computeRoute(query) : null;
                 OnRouteSearchListener current = listener;
                 if (current != null) {
-                    current.onDriveRouteSearched(result, 0);
+                    current.onDriveRouteSearched(result, error == null ? 0 : error);
                 }
             }
         });

@@ -16,6 +16,7 @@ import com.oblatix.push.sdk.net.response.ClientIdData;
 
 import org.json.JSONObject;
 
+import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class OblatixPushUtils {
@@ -23,6 +24,7 @@ public class OblatixPushUtils {
     private static final String PREFS = "oblatix_push";
     private static final String KEY_START_PUSH = "start_push";
     private static final String KEY_CLIENT_ID = "client_id";
+    private static final String KEY_DEVICE_ID = "device_id";
     private static final String CLIENT_TYPE = "android";
     private static final String SDK_VERSION = "1.0";
     private static final int MAX_TRIES = 3;
@@ -95,13 +97,22 @@ public class OblatixPushUtils {
         }
     }
 
+    /** ANDROID_ID, or (where the device has none) an id made once and kept in the preferences. */
     private static String deviceId(Context context) {
+        String id = null;
         try {
-            String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-            return id != null ? id : "";
+            id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         } catch (Exception e) {
-            return "";
+            // no settings provider: fall back below
         }
+        if (id == null || id.isEmpty()) {
+            id = prefs(context).getString(KEY_DEVICE_ID, null);
+            if (id == null) {
+                id = UUID.randomUUID().toString();
+                prefs(context).edit().putString(KEY_DEVICE_ID, id).commit();
+            }
+        }
+        return id;
     }
 
     private static SharedPreferences prefs(Context context) {
