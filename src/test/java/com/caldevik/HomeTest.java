@@ -46,6 +46,7 @@ public class HomeTest extends AppTest {
         waitUntil(() -> screen(main).contains("王小明"));
         String screen = screen(main);
         assertTrue(screen, screen.contains("阳光幼儿园") && screen.contains("成长日记") && screen.contains("请假管理"));
+        waitUntil(() -> PageImgStore.findByType(context, 1) != null);
         tapItem(main, "出勤");
         assertEquals("s1", next(AttendanceActivity.class).getIntent().getStringExtra("studentId"));
         ListView ads = (ListView) main.findViewById(R.id.listView);

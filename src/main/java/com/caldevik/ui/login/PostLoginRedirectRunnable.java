@@ -3,7 +3,9 @@ package com.caldevik.ui.login;
 import android.content.Intent;
 
 import com.caldevik.bean.User;
+import com.caldevik.event.RoleChangedEvent;
 import com.caldevik.storage.AppStore;
+import com.caldevik.utils.EventBusHolder;
 import com.caldevik.ui.home.MainActivity;
 
 class PostLoginRedirectRunnable implements Runnable {
@@ -24,6 +26,7 @@ class PostLoginRedirectRunnable implements Runnable {
       } else {
         AppStore.setCurrentRole(0);
         AppStore.saveRole(activity.getApplicationContext(), 0);
+        EventBusHolder.getBus().post(new RoleChangedEvent());
         activity.startActivity(new Intent(activity, MainActivity.class));
         activity.finish();
       }
@@ -35,6 +38,7 @@ class PostLoginRedirectRunnable implements Runnable {
       } else {
         AppStore.setCurrentRole(0);
         AppStore.saveRole(activity.getApplicationContext(), 0);
+        EventBusHolder.getBus().post(new RoleChangedEvent());
         activity.startActivity(new Intent(activity, MainActivity.class));
         activity.finish();
       }
@@ -46,6 +50,7 @@ class PostLoginRedirectRunnable implements Runnable {
       } else {
         AppStore.setCurrentRole(0);
         AppStore.saveRole(activity.getApplicationContext(), 0);
+        EventBusHolder.getBus().post(new RoleChangedEvent());
         activity.startActivity(new Intent(activity, MainActivity.class));
         activity.finish();
       }

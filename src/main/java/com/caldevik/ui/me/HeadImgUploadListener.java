@@ -1,6 +1,7 @@
 package com.caldevik.ui.me;
 
 import com.caldevik.service.UploadCallback;
+import com.caldevik.storage.AppStore;
 
 class HeadImgUploadListener implements UploadCallback {
 
@@ -18,6 +19,7 @@ class HeadImgUploadListener implements UploadCallback {
 		} else {
 			fragment.user.getEmployee().setHeadImg(path);
 		}
+		AppStore.getUserDb(fragment.getActivity()).save(fragment.user);
 		fragment.saveUserInfo();
 	}
 }
