@@ -27,6 +27,7 @@ public class DorvazaPlayer extends VideoPlayer {
 			deviceName = realLinkEntity.devname;
 
 			login();
+			if (getLastError() == 0)
 			sdk.play(deviceName, channelId, false);
 		}
 		else{

@@ -45,21 +45,32 @@ final class CameraApi {
         accept.start();
     }
 
-    /** ViewCameraGroupCon {kindergartenId, type "3" + viewId studentId (parent) / "2" + viewId userId (staff)}. */
+    /**
+     * ViewCameraGroupCon {kindergartenId, type "3" + viewId studentId (parent) / "2" + viewId userId (staff)}: a parent
+     * sees the child's class cameras, a teacher those of the own classes, the principal all; cameras of no class are
+     * everyone's.
+     */
     private Reply cameras(Req r) {
         String kindergartenId = r.s("kindergartenId"), type = r.s("type"), viewId = r.s("viewId");
-        String classesId = null;
+        List<String> classesIds = null; // null: every camera of the school (a principal)
         if ("3".equals(type)) {
             JSONObject st = s.student(viewId);
             if (st == null) return fail("学生不存在");
-            classesId = st.getString("classesId");
+            classesIds = java.util.Collections.singletonList(st.getString("classesId"));
             if (kindergartenId == null) kindergartenId = st.getString("kindergartenId");
+        } else {
+            JSONObject u = s.user(viewId);
+            if (u != null && u.getString("employeeId") != null) {
+                List<String> own = new java.util.ArrayList<>();
+                for (JSONObject ec : s.where("employeeClasses", "employeeId", u.getString("employeeId"))) own.add(ec.getString("classesId"));
+                if (!own.isEmpty()) classesIds = own; // a teacher: the cameras of the own classes
+            }
         }
         if (kindergartenId == null) return fail("缺少幼儿园信息");
         JSONArray list = new JSONArray();
         for (JSONObject c : s.where("cameras", "kindergartenId", kindergartenId)) {
             String camClass = c.getString("classesId");
-            if ("3".equals(type) && camClass != null && !camClass.equals(classesId)) continue;
+            if (classesIds != null && camClass != null && !classesIds.contains(camClass)) continue;
             JSONObject v = StubServer.copy(c);
             v.remove("createTime");
             v.remove("modifyTime");
@@ -95,7 +106,7 @@ final class CameraApi {
             if (deviceId != null && (deviceId.equals(c.getString("channel")) || deviceId.equals(c.getString("cameraId")))) camera = c;
         }
         if (camera == null) {
-            reply.put("errno", -404);
+            reply.put("errno", -201); // ErrorMessages: 设备不存在
         } else {
             reply.put("errno", 0);
             reply.put("tcsip", platform.getString("tcsip"));

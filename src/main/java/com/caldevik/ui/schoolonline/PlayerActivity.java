@@ -182,7 +182,7 @@ public class PlayerActivity extends Activity implements
             player.setSizeChangedListener(this);
         }
         PlayTask playTask = new PlayTask(this.messageHandler, player, 0);
-        playTask.execute(4);
+        playTask.execute(new Integer[] { 4 });
         messageHandler.sendEmptyMessageDelayed(MSG_SETLOADINGVIEW, 2000);//发送Message自动隐藏进度条和底部工具栏
     }
 
