@@ -37,6 +37,7 @@ class DynamicListCallback implements Callback<MobileMsg> {
           List<SchoolDynamic> dynamics =
               JSON.parseArray(response.body().getContent(), SchoolDynamic.class);
           if (pageIndex == 1) {
+            activity.pageIndex = 1;
             activity.adapter.setData(dynamics);
             if (dynamics.size() < 15) {
               activity.listView.setPullLoadEnable(false);

@@ -16,7 +16,7 @@ class RefreshLoadCallback implements XListViewListener {
   }
 
   @Override public void onLoadMore() {
-    activity.pageIndex = Math.max(activity.pageIndex, activity.state) + 1;
+    activity.pageIndex++;
     activity.loadDynamics(activity.pageIndex, 0);
   }
 }

@@ -144,7 +144,7 @@ public class SchoolTrendsActivity extends BaseActivity {
                 kindergartenId = student.getKindergartenId();
                 ivPlus1.setVisibility(View.GONE);
                 ivPlus.setVisibility(View.GONE);
-                userDisplayName = currentUser.getGuardian().getUserName();
+                userDisplayName = currentUser.getGuardian().getGuardianName();
             } else if (currentUser.getUserType().equals("2")) {
                 Classes classes = currentUser.getClassesList().get(AppStore.getCurrentRole());
                 kindergartenId = classes.getKindergartenId();
