@@ -26,6 +26,7 @@ import com.squareup.otto.Bus;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -48,6 +49,12 @@ public abstract class AppTest {
     @BeforeClass
     public static void startServer() {
         server = StubServer.start();
+    }
+
+    /** A test class in another Robolectric sandbox (e.g. another graphics mode) starts its own server. */
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
     }
 
     @Before

@@ -1,5 +1,5 @@
 // Stand-in for the Ezviz SDK's CameraInfoEx (a camera of the Ezviz cloud account):
-// the getters the voice talk reads, with neutral values.
+// the getters the voice talk reads, with neutral values, and the setters that fill in the device and channel.
 package com.videogo.camera;
 
 public class CameraInfoEx {
@@ -11,6 +11,14 @@ public class CameraInfoEx {
 
     public String getDeviceID() {
         return deviceID;
+    }
+
+    public void setDeviceID(String deviceID) {
+        this.deviceID = deviceID;
+    }
+
+    public void setChannelNo(int channelNo) {
+        this.channelNo = channelNo;
     }
 
     public int getChannelNo() {

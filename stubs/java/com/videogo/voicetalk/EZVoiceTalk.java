@@ -1,6 +1,8 @@
 // Stand-in for the Ezviz SDK's EZVoiceTalk (two-way audio with a camera over CAS or the TTS cloud),
 // the class whose helpers EZVoiceTalkManager and EZVoiceTalkClosure* in src/main are. A plain stand-in:
-// a session only changes state, no audio is recorded or sent; failures go to the Handler as message 114.
+// a session only changes state, no audio is recorded or sent. It tells the Handler as the SDK does:
+// 113 talk started, 115 talk stopped, 114 failed (arg1 the error code, arg2 the retry count; sent by the closures).
+// A TTS (cloud) talk whose URI carries no session (no access token) is refused with error 10002.
 package com.videogo.voicetalk;
 
 import android.content.Context;
@@ -16,6 +18,9 @@ import com.videogo.util.LogUtil;
 
 class EZVoiceTalk {
     private static final String TAG = "EZVoiceTalk";
+    private static final int MSG_REALPLAY_VOICETALK_SUCCESS = 113;
+    private static final int MSG_REALPLAY_VOICETALK_STOP = 115;
+    private static final int ERROR_ACCESS_TOKEN = 10002;
 
     int mRealPlayType = 0;
     int mRetryCount = 0;
@@ -44,6 +49,10 @@ class EZVoiceTalk {
 
     void startTtsVoiceTalk(CameraInfoEx cameraInfo, DeviceInfoEx deviceInfo, String ttsUri, int realPlayType)
             throws TTSClientSDKException {
+        int query = ttsUri.indexOf('?');
+        if (query < 0 || ttsUri.startsWith(":", query + 1)) { // tts://...?session:vtduToken:isp:2
+            throw new TTSClientSDKException("startVoiceCom fail, no session", ERROR_ACCESS_TOKEN, mRetryCount);
+        }
         start(realPlayType);
     }
 
@@ -53,6 +62,7 @@ class EZVoiceTalk {
         mReconn = 0;
         talking = true;
         LogUtil.infoLog(TAG, "voice talk started, type " + realPlayType);
+        sendMessage(MSG_REALPLAY_VOICETALK_SUCCESS, 0, 0, null);
     }
 
     synchronized void stopCasVoiceTalk() {
@@ -64,8 +74,11 @@ class EZVoiceTalk {
     }
 
     private void stop() {
-        talking = false;
         stopReconnTimer();
+        if (talking) {
+            talking = false;
+            sendMessage(MSG_REALPLAY_VOICETALK_STOP, 0, 0, null);
+        }
     }
 
     /** The device stand-in has no speaker: the data is dropped. */
