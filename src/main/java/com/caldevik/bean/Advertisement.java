@@ -12,7 +12,6 @@ public class Advertisement implements Serializable {
     private String type;
     private String url;
     private String mainImgPath;
-    private String title;
     private String content;
 
     public String getAdvertismentId() {
@@ -45,14 +44,6 @@ public class Advertisement implements Serializable {
 
     public void setMainImgPath(String mainImgPath) {
         this.mainImgPath = mainImgPath;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
     }
 
     public String getContent() {

@@ -1,7 +1,6 @@
 package com.caldevik.bean;
 
 import java.io.Serializable;
-import java.util.Date;
 
 /**
  * 班级
@@ -19,8 +18,6 @@ public class Classes implements Serializable {
     // 请假人数
     private int leaveCount;
     private String modifyUserId;
-    private Date createTime;
-    private Date modifyTime;
 
     public String getClassesId() {
         return classesId;
@@ -84,21 +81,5 @@ public class Classes implements Serializable {
 
     public void setModifyUserId(String modifyUserId) {
         this.modifyUserId = modifyUserId;
-    }
-
-    public Date getCreateTime() {
-        return createTime;
-    }
-
-    public void setCreateTime(Date createTime) {
-        this.createTime = createTime;
-    }
-
-    public Date getModifyTime() {
-        return modifyTime;
-    }
-
-    public void setModifyTime(Date modifyTime) {
-        this.modifyTime = modifyTime;
     }
 }

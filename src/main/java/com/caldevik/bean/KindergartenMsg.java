@@ -9,10 +9,7 @@ import java.util.Date;
 public class KindergartenMsg implements Serializable {
     private static final long serialVersionUID = 1L;
     private String kindergartenMsgId;
-    private String kindergartenId;
-    private String classesId;
     private String title;
-    private String url;
     private String webUrl;
     private String content;
     private Date publicTime;
@@ -20,8 +17,6 @@ public class KindergartenMsg implements Serializable {
     private String type;
     // 2 打开webUrl
     private String getCotentType;
-    private Date createTime;
-    private String createUserId;
 
     public String getKindergartenMsgId() {
         return kindergartenMsgId;
@@ -31,36 +26,12 @@ public class KindergartenMsg implements Serializable {
         this.kindergartenMsgId = kindergartenMsgId;
     }
 
-    public String getKindergartenId() {
-        return kindergartenId;
-    }
-
-    public void setKindergartenId(String kindergartenId) {
-        this.kindergartenId = kindergartenId;
-    }
-
-    public String getClassesId() {
-        return classesId;
-    }
-
-    public void setClassesId(String classesId) {
-        this.classesId = classesId;
-    }
-
     public String getTitle() {
         return title;
     }
 
     public void setTitle(String title) {
         this.title = title;
-    }
-
-    public String getUrl() {
-        return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
     }
 
     public String getWebUrl() {
@@ -101,21 +72,5 @@ public class KindergartenMsg implements Serializable {
 
     public void setGetCotentType(String getCotentType) {
         this.getCotentType = getCotentType;
-    }
-
-    public Date getCreateTime() {
-        return createTime;
-    }
-
-    public void setCreateTime(Date createTime) {
-        this.createTime = createTime;
-    }
-
-    public String getCreateUserId() {
-        return createUserId;
-    }
-
-    public void setCreateUserId(String createUserId) {
-        this.createUserId = createUserId;
     }
 }

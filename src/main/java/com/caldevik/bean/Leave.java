@@ -23,7 +23,6 @@ public class Leave implements Serializable {
     // 0 待审批, 1 已同意
     private String leaveType;
     private String createUserId;
-    private Date createTime;
 
     public String getLeaveId() {
         return leaveId;
@@ -127,13 +126,5 @@ public class Leave implements Serializable {
 
     public void setCreateUserId(String createUserId) {
         this.createUserId = createUserId;
-    }
-
-    public Date getCreateTime() {
-        return createTime;
-    }
-
-    public void setCreateTime(Date createTime) {
-        this.createTime = createTime;
     }
 }

@@ -8,20 +8,11 @@ import com.litesuits.orm.db.annotation.Table;
 @Table("MobilePageImg")
 public class MobilePageImg extends BaseModel {
     private static final long serialVersionUID = 1L;
-    private String mobilePageImgId;
     private String kindergartenId;
     // 1 登录 2 成长日记 3 班级空间 4 校园动态 5 食谱 6 启动页 7 关于
     private int type;
     private String imgPath;
     private String remark;
-
-    public String getMobilePageImgId() {
-        return mobilePageImgId;
-    }
-
-    public void setMobilePageImgId(String mobilePageImgId) {
-        this.mobilePageImgId = mobilePageImgId;
-    }
 
     public String getKindergartenId() {
         return kindergartenId;

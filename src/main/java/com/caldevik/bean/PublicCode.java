@@ -11,7 +11,6 @@ public class PublicCode extends BaseModel {
     private String publicId;
     private String publicCode;
     private String publicName;
-    private String kindId;
 
     public String getPublicId() {
         return publicId;
@@ -35,13 +34,5 @@ public class PublicCode extends BaseModel {
 
     public void setPublicName(String publicName) {
         this.publicName = publicName;
-    }
-
-    public String getKindId() {
-        return kindId;
-    }
-
-    public void setKindId(String kindId) {
-        this.kindId = kindId;
     }
 }

@@ -24,7 +24,7 @@ class RecommendCallback implements Callback<MobileMsg> {
     public void onResponse(Response<MobileMsg> response) {
         if (response.isSuccess()) {
             if (response.body().getFlag() == 1) {
-                parent.space.setStatus("0");
+                parent.space.setIsRecommend("0");
                 ToastUtils.show(parent.activity.getApplicationContext(), "恭喜，提交成功，请等待审核");
                 parent.activity.tvRecommendState.setText(parent.activity.statusNames[0]);
                 parent.activity.llRecommend.setEnabled(false);

@@ -25,7 +25,7 @@ class RecommendCallback2 implements Callback<MobileMsg> {
         if (response.isSuccess()) {
             MobileMsg mobileMsg = response.body();
             if (mobileMsg.getFlag() == 1) {
-                parent.space.setStatus("0");//设置正在审核状态
+                parent.space.setIsRecommend("0");//设置正在审核状态
                 ToastUtils.show(parent.adapter.activity.getApplicationContext(), "恭喜，提交成功，请等待审核");
                 parent.promptView.setText(parent.adapter.statusTexts[0]);
                 parent.layout.setEnabled(false);
