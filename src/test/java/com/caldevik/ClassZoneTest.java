@@ -69,7 +69,7 @@ public class ClassZoneTest extends AppTest {
     }
 
     @Test
-    public void aTeacherPublishesTextAndAGalleryPhotoAndTheZoneReloads() throws Exception {
+    public void aTeachersPostWithAGalleryPhotoWaitsForAuditIsApprovedAndThenShowsForTheParent() throws Exception {
         ClassZoneActivity zone = openZone(logInTeacher(), "折纸");
         zone.findViewById(R.id.iv_plus).performClick();
         PublishToClassActivity publish = next(PublishToClassActivity.class);
@@ -79,18 +79,30 @@ public class ClassZoneTest extends AppTest {
         assertEquals("正在后台发布...", ShadowToast.getTextOfLatestToast());
         assertTrue(publish.isFinishing());
 
-        waitUntil(() -> screen(zone).contains("今天去公园春游"));
+        waitUntil(() -> "今天去公园春游".equals(text(zone, R.id.tvNeedToShenHe)) && zone.findViewById(R.id.rlShenHe).isShown());
         assertEquals("[班级动态]发表成功！", ShadowToast.getTextOfLatestToast());
+        assertFalse(screenOf(zone.findViewById(R.id.listView)).contains("今天去公园春游"));
         JSONObject post = post("今天去公园春游");
         assertEquals("c1", post.getString("classesId"));
         assertEquals("u10", post.getString("createUserId"));
         String photo = post.getJSONArray("classesSpacePhotoList").getJSONObject(0).getString("srcPhoto");
         assertTrue(photo, photo.startsWith(StubServer.BASE_URL + "upload/"));
         assertEquals("2", server.data().getJSONArray("uploads").getJSONObject(0).getString("kind"));
+
+        zone.findViewById(R.id.rlShenHe).performClick();
+        VerifyClassZoneActivity verify = next(VerifyClassZoneActivity.class);
+        row(verify, "今天去公园春游").findViewById(R.id.tv_approve).performClick();
+        waitUntil(() -> "1".equals(post.getString("status")));
+        AppStore.saveKeepLogin(RuntimeEnvironment.getApplication(), false);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // the gallery's pick is still queued
+        }
+        AbsListView grid = row(openZone(logInParent(), "今天去公园春游"), "今天去公园春游").findViewById(R.id.gv_picCommon);
+        waitUntil(() -> grid.getChildCount() == 1);
     }
 
     @Test
-    public void aTeacherApprovesAPendingPostAndTheParentThenSeesIt() {
+    public void aTeacherApprovesAPostSharedFromANoteAndTheNoteIsMarkedRecommended() {
         ClassZoneActivity zone = openZone(logInTeacher(), "折纸");
         waitUntil(() -> zone.findViewById(R.id.rlShenHe).isShown());
         assertTrue(screen(zone).contains("明明在家给妈妈讲了幼儿园学到的故事"));
@@ -102,10 +114,6 @@ public class ClassZoneTest extends AppTest {
         assertEquals("1", server.data().getJSONArray("studentNotes").stream().map(o -> (JSONObject) o)
                 .filter(n -> "sn3".equals(n.getString("studentNoteId"))).findFirst().get().getString("isRecommend"));
         waitUntil(() -> !zone.findViewById(R.id.rlShenHe).isShown());
-
-        AppStore.saveKeepLogin(RuntimeEnvironment.getApplication(), false);
-        ClassZoneActivity parentZone = openZone(logInParent(), "折纸");
-        waitUntil(() -> screen(parentZone).contains("明明在家给妈妈讲了幼儿园学到的故事"));
     }
 
     @Test
@@ -211,7 +219,7 @@ public class ClassZoneTest extends AppTest {
                 .filter(i -> Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(i.getAction())).findFirst().get();
         assertTrue(new File(scan.getData().getPath()).length() > 0);
         publish.findViewById(R.id.tv_send).performClick();
-        waitUntil(() -> screen(zone).contains("发表图片"));
+        waitUntil(() -> postOrNull("发表图片") != null);
         assertEquals(1, post("发表图片").getJSONArray("classesSpacePhotoList").size());
     }
 

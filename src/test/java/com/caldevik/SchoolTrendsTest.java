@@ -274,7 +274,7 @@ public class SchoolTrendsTest extends AppTest {
     }
 
     @Test
-    public void aPrincipalsTrendWithAPhotoReachesTheServerAndShowsForParentsAndTeachers() throws Exception {
+    public void aPrincipalsTrendWithAPhotoWaitsForAuditAndOnceApprovedShowsForParentsAndTeachers() throws Exception {
         File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo.png");
         photo.getParentFile().mkdirs();
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", photo);
@@ -287,14 +287,20 @@ public class SchoolTrendsTest extends AppTest {
         assertEquals("正在后台发布...", ShadowToast.getTextOfLatestToast());
         assertTrue(publish.isFinishing());
 
-        waitUntil(() -> rows(trends).contains("运动会报名开始啦"));
+        waitUntil(() -> "运动会报名开始啦".equals(((TextView) trends.findViewById(R.id.tv_need_to_shenhe)).getText().toString())
+                && trends.findViewById(R.id.rl_shenhe).isShown());
         assertEquals("[校园动态]发表成功！", ShadowToast.getTextOfLatestToast());
+        assertFalse(rows(trends).contains("运动会报名开始啦"));
         JSONObject saved = find("schoolDynamics", "content", "运动会报名开始啦");
         assertEquals("u12", saved.getString("createUserId"));
         assertEquals("k1", saved.getString("kindergartenId"));
         assertTrue(saved.toString(), saved.getJSONArray("schoolDynamicPhotoList").getJSONObject(0).getString("srcPhoto").contains("/upload/"));
         assertEquals("3", server.data().getJSONArray("uploads").getJSONObject(server.data().getJSONArray("uploads").size() - 1).getString("kind"));
 
+        tap(trends, R.id.rl_shenhe);
+        VerifySchoolTrendsActivity verify = next(VerifySchoolTrendsActivity.class);
+        row(verify, "运动会报名开始啦").findViewById(R.id.tv_approve).performClick();
+        waitUntil(() -> "1".equals(saved.getString("status")));
         assertEquals("运动会报名开始啦", rows(trendsAs("13800000001", 0)).get(0));
         SchoolTrendsActivity teacher = trendsAs("teacher1", 1);
         assertEquals("运动会报名开始啦", rows(teacher).get(0));

@@ -17,7 +17,8 @@ import static com.caldevik.stubserver.StubServer.pick;
 
 /**
  * Posts (state "classesSpaces") carry their photos, comments and likes. status: "0" pending audit (shared from a
- * growth-diary note), "1" approved, "3" published directly; only "1" and "3" are listed.
+ * growth-diary note, or published by a teacher: addClassesSpace stores the app's "3" as "0"), "1" approved,
+ * "3" published before the audit step (seeded); only "1" and "3" are listed, "0" waits in getNoApplyClassesSpaceList.
  * isRecommend (recommendation to the school trends): absent, "0" pending, "1" approved, "2" rejected.
  */
 final class ClassZoneApi {
@@ -96,7 +97,7 @@ final class ClassZoneApi {
         return ok(out);
     }
 
-    /** ClassesSpace JSON with the app's own ids (post and photos); status "3" is visible at once. */
+    /** ClassesSpace JSON with the app's own ids (post and photos); the post (status "3") waits for audit ("0"). */
     private Reply add(Req r) {
         if (r.json == null) return fail("参数错误");
         JSONObject c = s.classes(r.s("classesId"));
@@ -108,7 +109,7 @@ final class ClassZoneApi {
         p.put("classesSpaceId", id);
         if (p.get("kindergartenId") == null) p.put("kindergartenId", c.getString("kindergartenId"));
         p.put("createTime", time);
-        p.put("status", r.s("status") != null ? r.s("status") : "3");
+        p.put("status", "0");
         p.put("classesSpacePhotoList", s.photos(r.json.getJSONArray("classesSpacePhotoList"), "classesSpacePhotoId", "classesSpaceId", id, p.getString("createUserId"), time));
         p.put("classesSpaceDiscussList", new JSONArray());
         p.put("classesSpaceSupportList", new JSONArray());
@@ -189,7 +190,7 @@ final class ClassZoneApi {
         return ok(d);
     }
 
-    /** {classesSpaceId, status}: "1" approves a pending post (listed from now on), "2" rejects it (removed); the source note's isRecommend follows. */
+    /** {classesSpaceId, status}: "1" approves a pending post (listed from now on), "2" rejects it (removed); a shared post's source note's isRecommend follows. */
     private Reply audit(Req r) {
         JSONObject p = post(r.s("classesSpaceId"));
         if (p == null) return fail("该班级空间已被删除");

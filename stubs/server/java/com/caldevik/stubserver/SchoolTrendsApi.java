@@ -15,7 +15,11 @@ import static com.caldevik.stubserver.StubServer.list;
 import static com.caldevik.stubserver.StubServer.ok;
 import static com.caldevik.stubserver.StubServer.pick;
 
-/** Dynamics (state "schoolDynamics"): status "0" pending (recommended from a class-zone post), "1" approved, "3" published; "1"/"3" are listed. */
+/**
+ * Dynamics (state "schoolDynamics"): status "0" pending audit (recommended from a class-zone post, or published by the
+ * principal: addSchoolDynamic stores the app's "3" as "0"), "1" approved, "3" published before the audit step (seeded);
+ * "1"/"3" are listed, "0" waits in getNoApplySchoolDynamicList.
+ */
 final class SchoolTrendsApi {
     private final StubServer s;
 
@@ -88,7 +92,7 @@ final class SchoolTrendsApi {
         return ok(out);
     }
 
-    /** SchoolDynamic JSON with the app's own ids (dynamic and photos). */
+    /** SchoolDynamic JSON with the app's own ids (dynamic and photos); the dynamic (status "3") waits for audit ("0"). */
     private Reply add(Req r) {
         if (r.json == null) return fail("参数错误");
         if (r.s("kindergartenId") == null) return fail("缺少幼儿园信息");
@@ -98,7 +102,7 @@ final class SchoolTrendsApi {
         JSONObject d = pick(r.json, "kindergartenId", "classesSpaceId", "content", "editType", "createUserId");
         d.put("schoolDynamicId", id);
         d.put("createTime", time);
-        d.put("status", r.s("status") != null ? r.s("status") : "3");
+        d.put("status", "0");
         d.put("schoolDynamicPhotoList", s.photos(r.json.getJSONArray("schoolDynamicPhotoList"), "schoolDynamicPhotoId", "schoolDynamicId", id, d.getString("createUserId"), time));
         d.put("schoolDynamicDiscussList", new JSONArray());
         d.put("schoolDynamicSupportList", new JSONArray());
@@ -151,7 +155,7 @@ final class SchoolTrendsApi {
         return fail("该评论已被删除");
     }
 
-    /** {schoolDynamicId, status}: "1" approves a pending dynamic, "2" rejects it (removed); the source post's isRecommend follows. */
+    /** {schoolDynamicId, status}: "1" approves a pending dynamic, "2" rejects it (removed); a recommended one's source post's isRecommend follows. */
     private Reply audit(Req r) {
         JSONObject d = dynamic(r.s("schoolDynamicId"));
         if (d == null) return fail("该动态已被删除");
