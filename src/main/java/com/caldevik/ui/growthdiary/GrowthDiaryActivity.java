@@ -173,12 +173,12 @@ public class GrowthDiaryActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        loadNotes(state,state*15);
+        loadNotes(1,state*15);
     }
 
     @Subscribe
     public void onStudentNoteSendEvent(StudentNoteSendEvent event){
-        loadNotes(state,state*15);
+        loadNotes(1,state*15);
     }
 
     @OnClick(R.id.tvSendComment)

@@ -25,7 +25,7 @@ class NoteCommitCallback implements Callback<MobileMsg> {
     public void onResponse(Response<MobileMsg> response) {
         if (response.isSuccess()) {
             if (response.body().getFlag() == 1) {
-                owner.note.setStatus("0");//0是待审核,刚推荐为待审核状态
+                owner.note.setIsRecommend("0");//0是待审核,刚推荐为待审核状态
                 ToastUtils.show(owner.adapter.activity.getApplicationContext(), "恭喜，提交成功，请等待审核");
                 owner.title.setText(owner.adapter.statusLabels[0]);
                 owner.layout.setEnabled(false);

@@ -21,7 +21,7 @@ class RecommendCallback implements Callback<MobileMsg> {
                 this.actionListener.activity.tvRecommendState.setText("推荐到学校");
                 return;
             }
-            this.actionListener.note.setStatus("0");
+            this.actionListener.note.setIsRecommend("0");
             com.caldevik.utils.ToastUtils.show(this.actionListener.activity.getApplicationContext(), "恭喜，提交成功，请等待审核");
             this.actionListener.activity.tvRecommendState.setText(this.actionListener.activity.recommendStates[0]);
             this.actionListener.activity.llRecommend.setEnabled(false);
