@@ -238,7 +238,7 @@ public class MeFragment extends BaseFragment {
    final void saveGuardian() {
         Guardian guardian = new Guardian();
         guardian.setGuardianId(personId);
-        guardian.setGuardianName(guardianName);
+        guardian.setGuardianName(user.getGuardian().getGuardianName());
         guardian.setHeadImg(headImg);
         guardian.setMobile(mobile);
         guardian.setModifyUserId(AppStore.getUid(getActivity()));
