@@ -1,13 +1,22 @@
 package com.caldevik;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -15,6 +24,7 @@ import android.widget.ListView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.caldevik.service.HelperService;
 import com.caldevik.storage.AppStore;
 import com.caldevik.stubserver.StubServer;
@@ -34,10 +44,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 /**
  * Runs the app as the launcher starts it, against the stand-in server.
@@ -92,6 +108,14 @@ public abstract class AppTest {
         }
     }
 
+    /** Lets the replies still on their way arrive. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 300;
+        while (System.currentTimeMillis() < end) {
+            waitUntil(() -> true);
+        }
+    }
+
     /** Lets the main looper's timers run for the given time. */
     public static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
@@ -129,9 +153,35 @@ public abstract class AppTest {
 
     /** Clicks a view once the clicks before it are done (the views' listeners debounce). */
     public static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    /** Clicks the view once the clicks before it are done (the views' listeners debounce). */
+    public static void click(View view) {
         shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(id).performClick();
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types the text into the activity's field. */
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Presses the positive button of the latest dialog and lets the replies arrive. */
+    public static void confirm() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        (dialog instanceof AlertDialog ? ((AlertDialog) dialog).getButton(Dialog.BUTTON_POSITIVE)
+                : ((android.app.AlertDialog) dialog).getButton(Dialog.BUTTON_POSITIVE)).performClick();
+        settle();
+    }
+
+    /** The row of a list or grid that shows the text. */
+    public static View row(Activity activity, String text) {
+        AbsListView[] list = new AbsListView[1];
+        int[] position = new int[1];
+        waitUntil(() -> find(activity.getWindow().getDecorView(), text, list, position));
+        return list[0].getChildAt(position[0] - list[0].getFirstVisiblePosition());
     }
 
     /** Taps the row of a list or grid that shows the text. */
@@ -188,8 +238,8 @@ public abstract class AppTest {
     /** Types into LoginActivity's own fields and presses its button; tab 0 parent, 1 teacher, 2 principal. */
     public static void typeLogin(LoginActivity login, String account, String password, int tab) {
         ((TabLayout) login.findViewById(R.id.tab_layout)).getTabAt(tab).select();
-        ((EditText) login.findViewById(R.id.et_phone)).setText(account);
-        ((EditText) login.findViewById(R.id.et_pwd)).setText(password);
+        type(login, R.id.et_phone, account);
+        type(login, R.id.et_pwd, password);
         click(login, R.id.tv_login);
     }
 
@@ -224,6 +274,22 @@ public abstract class AppTest {
         return screenOf(activity.getWindow().getDecorView());
     }
 
+    /** The shown text view inside the view whose text is exactly the text, or null. */
+    public static View withText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View v = withText(((ViewGroup) view).getChildAt(i), text);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
     public static String screenOf(View view) {
         StringBuilder out = new StringBuilder();
         texts(view, out);
@@ -245,6 +311,69 @@ public abstract class AppTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 texts(((ViewGroup) view).getChildAt(i), out);
             }
+        }
+    }
+
+    /** The server's record in the list whose key holds the value, or null. */
+    public static JSONObject record(String list, String key, String value) {
+        for (Object o : server.data().getJSONArray(list)) {
+            if (value.equals(((JSONObject) o).getString(key))) {
+                return (JSONObject) o;
+            }
+        }
+        return null;
+    }
+
+    /** Writes a small picture (a 40x30 PNG) into the app's files. */
+    public static File imageFile(String name) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        file.getParentFile().mkdirs();
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", file);
+        return file;
+    }
+
+    /** Answers the activity's gallery pick with the file: the Uri resolves, through MediaStore's DATA column, to its path. */
+    public static void answerPick(Activity activity, Intent pick, File file) {
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        Gallery.path = file.getAbsolutePath();
+        Robolectric.setupContentProvider(Gallery.class, "gallery.test");
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://gallery.test/images/1")));
+    }
+
+    /** The gallery: answers the picked picture's file path in MediaStore's DATA column. */
+    public static class Gallery extends ContentProvider {
+        public static String path;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[] {path});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
         }
     }
 }

@@ -8,13 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -22,7 +17,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
@@ -50,7 +44,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -73,7 +66,7 @@ public class ClassZoneTest extends AppTest {
         ClassZoneActivity zone = openZone(logInTeacher(), "折纸");
         zone.findViewById(R.id.iv_plus).performClick();
         PublishToClassActivity publish = next(PublishToClassActivity.class);
-        pickFromGallery(publish, photoFile("park.jpg"));
+        pickFromGallery(publish, imageFile("park.jpg"));
         ((EditText) publish.findViewById(R.id.editText)).setText("今天去公园春游");
         publish.findViewById(R.id.tv_send).performClick();
         assertEquals("正在后台发布...", ShadowToast.getTextOfLatestToast());
@@ -278,7 +271,7 @@ public class ClassZoneTest extends AppTest {
         shadowOf(publish).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
         assertEquals("SD卡不可用", ShadowToast.getTextOfLatestToast());
 
-        for (int i = 0; i < 9; i++) pickFromGallery(publish, photoFile("p" + i + ".jpg"));
+        for (int i = 0; i < 9; i++) pickFromGallery(publish, imageFile("p" + i + ".jpg"));
         AbsListView grid = (AbsListView) publish.findViewById(R.id.gv_class_zone);
         waitUntil(() -> grid.getChildCount() == 10);
         grid.getChildAt(9).findViewById(R.id.iv_photo).performClick();
@@ -356,14 +349,6 @@ public class ClassZoneTest extends AppTest {
         return zone;
     }
 
-    /** The row of a list that shows the text. */
-    static View row(Activity activity, String text) {
-        AbsListView[] list = new AbsListView[1];
-        int[] position = new int[1];
-        waitUntil(() -> find(activity.getWindow().getDecorView(), text, list, position));
-        return list[0].getChildAt(position[0] - list[0].getFirstVisiblePosition());
-    }
-
     /** Clicks the view that shows exactly the text. */
     static void clickText(Activity activity, String text) {
         View[] found = new View[1];
@@ -371,29 +356,8 @@ public class ClassZoneTest extends AppTest {
         found[0].performClick();
     }
 
-    static View withText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View v = withText(((ViewGroup) view).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Presses 确定 on the latest dialog. */
-    static void confirm() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        (dialog instanceof AlertDialog ? ((AlertDialog) dialog).getButton(Dialog.BUTTON_POSITIVE)
-                : ((android.app.AlertDialog) dialog).getButton(Dialog.BUTTON_POSITIVE)).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static JSONObject postOrNull(String content) {
@@ -406,18 +370,6 @@ public class ClassZoneTest extends AppTest {
         JSONObject p = postOrNull(content);
         if (p == null) throw new AssertionError("no post " + content);
         return p;
-    }
-
-    /** Lets the replies still on their way (reloads) arrive. */
-    static void settle() {
-        for (int i = 0; i < 3; i++) {
-            try {
-                Thread.sleep(150);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     static int rows(ListView list) {
@@ -464,40 +416,6 @@ public class ClassZoneTest extends AppTest {
     /** Picks the file in the gallery: the result's Uri resolves, through the MediaStore cursor, to its path. */
     static void pickFromGallery(PublishToClassActivity publish, File file) {
         addPhoto(publish, 1);
-        Intent pick = shadowOf(publish).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        Robolectric.setupContentProvider(Gallery.class, "media");
-        Gallery.path = file.getAbsolutePath();
-        shadowOf(publish).receiveResult(pick, Activity.RESULT_OK,
-                new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "7")));
-    }
-
-    static File photoFile(String name) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return file;
-    }
-
-    /** The gallery's MediaStore: one image, at path. */
-    public static class Gallery extends ContentProvider {
-        static String path;
-
-        @Override public boolean onCreate() { return true; }
-
-        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[] {path});
-            return cursor;
-        }
-
-        @Override public String getType(Uri uri) { return "image/jpeg"; }
-
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-
-        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+        answerPick(publish, shadowOf(publish).getNextStartedActivityForResult().intent, file);
     }
 }

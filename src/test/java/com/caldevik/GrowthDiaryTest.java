@@ -9,24 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
@@ -43,21 +34,17 @@ import com.caldevik.ui.growthdiary.GrowthDiaryDetailActivity;
 import com.caldevik.ui.growthdiary.PublishToDiaryActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
-
-import javax.imageio.ImageIO;
 
 /** The growth diary (成长日记, parent 13800000001, child s1): list, publish, detail, the list's actions, photos. */
 public class GrowthDiaryTest extends AppTest {
@@ -75,14 +62,6 @@ public class GrowthDiaryTest extends AppTest {
         return diary;
     }
 
-    /** Lets the replies still on their way arrive. */
-    private static void settle() {
-        long end = System.currentTimeMillis() + 300;
-        while (System.currentTimeMillis() < end) {
-            waitUntil(() -> true);
-        }
-    }
-
     /** The contents of the list's notes, in order. */
     private static List<String> notes(Activity diary) {
         ListAdapter adapter = ((ListView) diary.findViewById(R.id.listView)).getAdapter();
@@ -95,64 +74,13 @@ public class GrowthDiaryTest extends AppTest {
         return out;
     }
 
-    /** The row of the list on screen that shows the text. */
-    private static View row(Activity diary, String text) {
-        ListView list = diary.findViewById(R.id.listView);
-        View[] found = new View[1];
-        waitUntil(() -> {
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (screenOf(list.getChildAt(i)).contains(text)) {
-                    found[0] = list.getChildAt(i);
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
-    }
-
-    /** The text view inside the view that shows exactly the text. */
-    private static View text(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View v = text(((ViewGroup) view).getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void tap(View view) {
-        waitUntil(() -> true);
-        view.performClick();
-        waitUntil(() -> true);
-    }
-
-    private static void confirm() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     private static JSONObject note(String id) {
         return noteWhere("studentNoteId", id);
     }
 
     /** The server's note whose field has the value. */
     private static JSONObject noteWhere(String key, String value) {
-        for (Object o : server.data().getJSONArray("studentNotes")) {
-            if (value.equals(((JSONObject) o).getString(key))) {
-                return (JSONObject) o;
-            }
-        }
-        return null;
+        return record("studentNotes", key, value);
     }
 
     /** Adds a note for s1 by the given user, with comments by the given users, before the app reads it. */
@@ -181,54 +109,10 @@ public class GrowthDiaryTest extends AppTest {
     }
 
     private static GrowthDiaryDetailActivity openDetail(GrowthDiaryActivity diary, String content) {
-        tap(row(diary, content));
+        click(row(diary, content));
         GrowthDiaryDetailActivity detail = next(GrowthDiaryDetailActivity.class);
         waitUntil(() -> screen(detail).contains(content));
         return detail;
-    }
-
-    /** The gallery: answers the picked picture's file path in MediaStore's DATA column. */
-    public static class Gallery extends ContentProvider {
-        static String path;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[] {path});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
-    private static File pngFile(String name) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
-        file.getParentFile().mkdirs();
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", file);
-        return file;
     }
 
     private static PublishToDiaryActivity openPublish(GrowthDiaryActivity diary) {
@@ -248,11 +132,7 @@ public class GrowthDiaryTest extends AppTest {
     }
 
     private static void pickPhoto(PublishToDiaryActivity publish, File file) {
-        Gallery.path = file.getAbsolutePath();
-        Robolectric.setupContentProvider(Gallery.class, "gallery.test");
-        Intent pick = addPhoto(publish, 1);
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(publish).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://gallery.test/images/1")));
+        answerPick(publish, addPhoto(publish, 1), file);
     }
 
     private static void takePhoto(PublishToDiaryActivity publish) {
@@ -320,7 +200,7 @@ public class GrowthDiaryTest extends AppTest {
         GrowthDiaryActivity diary = openDiary();
         PublishToDiaryActivity publish = openPublish(diary);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        pickPhoto(publish, pngFile("gallery.png"));
+        pickPhoto(publish, imageFile("gallery.png"));
         takePhoto(publish);
         waitUntil(() -> photos(publish) == 2);
         type(publish, R.id.et_text, "第一次去动物园");
@@ -385,7 +265,7 @@ public class GrowthDiaryTest extends AppTest {
         assertEquals(2, note("sn1").getJSONArray("studentNoteDiscussList").size());
         assertEquals("2", ((TextView) detail.findViewById(R.id.tv_comment_count)).getText().toString());
 
-        tap(text(detail.findViewById(R.id.ll_comment_list), "王大伟:谢谢老师的照顾"));
+        click(withText(detail.findViewById(R.id.ll_comment_list), "王大伟:谢谢老师的照顾"));
         confirm();
         waitUntil(() -> !screen(detail).contains("谢谢老师的照顾"));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
@@ -407,12 +287,12 @@ public class GrowthDiaryTest extends AppTest {
     public void theListRowsLikeCommentRecommendAndDelete() {
         GrowthDiaryActivity diary = openDiary();
 
-        tap(row(diary, SN1).findViewById(R.id.ll_good));
+        click(row(diary, SN1).findViewById(R.id.ll_good));
         waitUntil(() -> "2".equals(((TextView) row(diary, SN1).findViewById(R.id.tv_good_desc)).getText().toString()));
         assertEquals(2, note("sn1").getJSONArray("studentNoteSupportList").size());
         assertFalse(row(diary, SN1).findViewById(R.id.iv_good).isEnabled());
 
-        tap(row(diary, SN1).findViewById(R.id.ll_comment));
+        click(row(diary, SN1).findViewById(R.id.ll_comment));
         assertTrue(diary.findViewById(R.id.ll_comment).isShown());
         type(diary, R.id.et_comment, "明明真能干");
         click(diary, R.id.tv_send_comment);
@@ -420,12 +300,12 @@ public class GrowthDiaryTest extends AppTest {
         assertEquals("明明真能干", note("sn1").getJSONArray("studentNoteDiscussList").getJSONObject(1).getString("content"));
         settle(); // the list reloads after a comment
 
-        tap(row(diary, SN1).findViewById(R.id.ll_recommend));
+        click(row(diary, SN1).findViewById(R.id.ll_recommend));
         waitUntil(() -> screenOf(row(diary, SN1)).contains("正在审核"));
         assertEquals("0", note("sn1").getString("isRecommend"));
 
         // deleting another note redraws the rows: the recommended one stays under review
-        tap(row(diary, SN3).findViewById(R.id.iv_delete));
+        click(row(diary, SN3).findViewById(R.id.iv_delete));
         confirm();
         waitUntil(() -> !notes(diary).contains(SN3));
         assertNull(note("sn3"));
@@ -449,7 +329,7 @@ public class GrowthDiaryTest extends AppTest {
         assertEquals("SD卡不可用", ShadowToast.getTextOfLatestToast());
         assertEquals(0, photos(publish));
 
-        File file = pngFile("gone.png");
+        File file = imageFile("gone.png");
         for (int i = 0; i < 9; i++) {
             pickPhoto(publish, file);
         }
@@ -471,20 +351,20 @@ public class GrowthDiaryTest extends AppTest {
         GrowthDiaryActivity diary = openDiary();
 
         // on the list: the note author's comment cannot be removed by another, one's own comment can
-        tap(text(row(diary, "妈妈写的日记"), "刘芳:评论u3"));
+        click(withText(row(diary, "妈妈写的日记"), "刘芳:评论u3"));
         Dialog before = ShadowDialog.getLatestDialog();
         assertTrue(before == null || !before.isShowing());
-        tap(text(row(diary, "妈妈写的日记"), "王大伟:评论u1"));
+        click(withText(row(diary, "妈妈写的日记"), "王大伟:评论u1"));
         confirm();
         waitUntil(() -> !screenOf(row(diary, "妈妈写的日记")).contains("王大伟:评论u1"));
         assertEquals(1, note("x1").getJSONArray("studentNoteDiscussList").size());
 
-        tap(row(diary, "妈妈写的日记").findViewById(R.id.iv_delete));
+        click(row(diary, "妈妈写的日记").findViewById(R.id.iv_delete));
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.authority_delete_note), ShadowToast.getTextOfLatestToast());
 
         GrowthDiaryDetailActivity detail = openDetail(diary, "妈妈写的日记");
         waitUntil(() -> screen(detail).contains("刘芳:评论u3"));
-        tap(text(detail.findViewById(R.id.ll_comment_list), "刘芳:评论u3"));
+        click(withText(detail.findViewById(R.id.ll_comment_list), "刘芳:评论u3"));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         click(detail, R.id.iv_delete);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.authority_delete_note), ShadowToast.getTextOfLatestToast());
@@ -494,19 +374,19 @@ public class GrowthDiaryTest extends AppTest {
     @Test
     public void aShortCommentAndTheServersRefusalsShowTheirMessages() {
         GrowthDiaryActivity diary = openDiary();
-        tap(row(diary, SN1).findViewById(R.id.ll_comment));
+        click(row(diary, SN1).findViewById(R.id.ll_comment));
         type(diary, R.id.et_comment, "好");
         click(diary, R.id.tv_send_comment);
         assertEquals("评论至少为2个字", ShadowToast.getTextOfLatestToast());
 
         note("sn1").put("isRecommend", "1");
-        tap(row(diary, SN1).findViewById(R.id.ll_recommend));
+        click(row(diary, SN1).findViewById(R.id.ll_recommend));
         waitUntil(() -> "该日记已推荐到班级".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(screenOf(row(diary, SN1)).contains("推荐到班级"));
         assertTrue(row(diary, SN1).findViewById(R.id.ll_recommend).isEnabled());
 
         server.data().getJSONArray("studentNotes").remove(note("sn1"));
-        tap(row(diary, SN1).findViewById(R.id.iv_delete));
+        click(row(diary, SN1).findViewById(R.id.iv_delete));
         confirm();
         waitUntil(() -> "该日记已被删除".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(notes(diary).contains(SN1));

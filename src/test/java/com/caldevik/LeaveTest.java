@@ -3,15 +3,12 @@ package com.caldevik;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.view.View;
-import android.widget.AbsListView;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONArray;
@@ -48,11 +45,6 @@ public class LeaveTest extends AppTest {
         click(time.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static void submit(AskForLeaveActivity ask, String reason) {
         ((EditText) ask.findViewById(R.id.et_content)).setText(reason);
         click(ask.findViewById(R.id.bt_ok));
@@ -60,14 +52,6 @@ public class LeaveTest extends AppTest {
 
     static JSONArray leaves() {
         return server.data().getJSONArray("leaves");
-    }
-
-    /** The row of the list that shows the text. */
-    static View row(Activity activity, String text) {
-        AbsListView[] list = new AbsListView[1];
-        int[] position = new int[1];
-        waitUntil(() -> find(activity.getWindow().getDecorView(), text, list, position));
-        return list[0].getChildAt(position[0] - list[0].getFirstVisiblePosition());
     }
 
     @Test

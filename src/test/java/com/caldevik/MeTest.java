@@ -11,7 +11,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -103,12 +102,6 @@ public class MeTest extends AppTest {
         return child;
     }
 
-    /** Clicks and lets the main looper run (Butter Knife ignores a second click before that). */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Takes a picture for the avatar with the camera, as its result comes back (a thumbnail in "data"). */
     private void takePhoto() {
         choose(dialogAfter(me.findViewById(R.id.rl_head)), "拍照");
@@ -123,20 +116,13 @@ public class MeTest extends AppTest {
         return view.getDrawable() != null;
     }
 
-    private static JSONObject row(String list, String key, String value) {
-        for (Object o : server.data().getJSONArray(list)) {
-            if (value.equals(((JSONObject) o).getString(key))) return (JSONObject) o;
-        }
-        return null;
-    }
-
     private static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
 
     private void logOut() {
         dialogAfter(me.findViewById(R.id.tv_logout));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm();
         idleFor(10);
     }
 
@@ -157,8 +143,8 @@ public class MeTest extends AppTest {
         assertEquals("王大明", meText(R.id.tv_nickname));
         assertEquals("13912345678", meText(R.id.tv_tell));
         assertEquals("妈妈", meText(R.id.tv_name));
-        waitUntil(() -> "2".equals(row("studentGuardians", "studentGuardianId", "sg1").getString("connectType")));
-        JSONObject g1 = row("guardians", "guardianId", "g1");
+        waitUntil(() -> "2".equals(record("studentGuardians", "studentGuardianId", "sg1").getString("connectType")));
+        JSONObject g1 = record("guardians", "guardianId", "g1");
         assertEquals("王大明", g1.getString("guardianName"));
         assertEquals("13912345678", g1.getString("mobile"));
         User stored = UserIdStore.getCurrentUser(main);
@@ -173,10 +159,10 @@ public class MeTest extends AppTest {
         openMe("13800000001", 0);
         takePhoto();
 
-        waitUntil(() -> !row("guardians", "guardianId", "g1").getString("headImg").startsWith("images/"));
+        waitUntil(() -> !record("guardians", "guardianId", "g1").getString("headImg").startsWith("images/"));
         JSONObject upload = server.data().getJSONArray("uploads").getJSONObject(0);
         assertEquals("4", upload.getString("kind"));
-        assertEquals(upload.getString("url"), row("guardians", "guardianId", "g1").getString("headImg"));
+        assertEquals(upload.getString("url"), record("guardians", "guardianId", "g1").getString("headImg"));
         assertEquals(upload.getString("url"), UserIdStore.getCurrentUser(main).getGuardian().getHeadImg());
     }
 
@@ -193,8 +179,8 @@ public class MeTest extends AppTest {
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         takePhoto();
-        waitUntil(() -> row("employees", "employeeId", "e1").getString("headImg").contains("/upload/"));
-        assertEquals(row("employees", "employeeId", "e1").getString("headImg"), UserIdStore.getCurrentUser(main).getEmployee().getHeadImg());
+        waitUntil(() -> record("employees", "employeeId", "e1").getString("headImg").contains("/upload/"));
+        assertEquals(record("employees", "employeeId", "e1").getString("headImg"), UserIdStore.getCurrentUser(main).getEmployee().getHeadImg());
     }
 
     @Test
@@ -229,7 +215,7 @@ public class MeTest extends AppTest {
         submit(input, R.id.et_input, "1391234567", R.id.btn_submit, main);
         assertEquals("请输入正确的手机号码", toast());
         assertFalse(input.isFinishing());
-        assertEquals("13800000001", row("guardians", "guardianId", "g1").getString("mobile"));
+        assertEquals("13800000001", record("guardians", "guardianId", "g1").getString("mobile"));
     }
 
     /** Opens guardian management from the me tab and waits for the list. */
@@ -266,13 +252,13 @@ public class MeTest extends AppTest {
 
         choose(dialogAfter(guardianRow(manage, "刘芳")), "设为主监护人");
         waitUntil(() -> "设置成功！".equals(toast()));
-        assertEquals("1", row("studentGuardians", "studentGuardianId", "sg2").getString("guardianType"));
-        assertEquals("2", row("studentGuardians", "studentGuardianId", "sg1").getString("guardianType"));
+        assertEquals("1", record("studentGuardians", "studentGuardianId", "sg2").getString("guardianType"));
+        assertEquals("2", record("studentGuardians", "studentGuardianId", "sg1").getString("guardianType"));
         waitUntil(() -> screenOf(guardianRow(manage, "刘芳")).contains("主监护人"));
 
         choose(dialogAfter(guardianRow(manage, "陈静")), "解除绑定");
         waitUntil(() -> "解绑成功！".equals(toast()));
-        assertEquals(null, row("studentGuardians", "studentGuardianId", "sg99"));
+        assertEquals(null, record("studentGuardians", "studentGuardianId", "sg99"));
         waitUntil(() -> !screen(manage).contains("陈静"));
     }
 
@@ -301,9 +287,9 @@ public class MeTest extends AppTest {
         shadowOf(manage).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), null);
         waitUntil(() -> screen(manage).contains("赵奶奶"));
         assertTrue(screen(manage).contains("奶奶"));
-        JSONObject g = row("guardians", "userName", "grandma9");
+        JSONObject g = record("guardians", "userName", "grandma9");
         assertEquals("2", g.getString("sex"));
-        assertEquals("4", row("studentGuardians", "guardianId", g.getString("guardianId")).getString("connectType"));
+        assertEquals("4", record("studentGuardians", "guardianId", g.getString("guardianId")).getString("connectType"));
 
         manage.finish();
         logOut();
@@ -398,7 +384,7 @@ public class MeTest extends AppTest {
         waitUntil(() -> "原密码错误".equals(toast()));
         assertTrue(change.findViewById(R.id.btn_submit).isEnabled());
         assertFalse(change.isFinishing());
-        assertEquals("e10adc3949ba59abbe56e057f20f883e", row("users", "userId", "u1").getString("password"));
+        assertEquals("e10adc3949ba59abbe56e057f20f883e", record("users", "userId", "u1").getString("password"));
     }
 
     @Test

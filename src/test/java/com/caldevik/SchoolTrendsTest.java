@@ -6,21 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.SystemClock;
-import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
@@ -37,17 +27,13 @@ import com.caldevik.ui.schooltrends.SchoolTrendsDetailActivity;
 import com.caldevik.ui.schooltrends.VerifySchoolTrendsActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-
-import javax.imageio.ImageIO;
 
 /** School trends (学校动态): the paged list, publishing, approving, the detail and the list's actions. */
 public class SchoolTrendsTest extends AppTest {
@@ -68,14 +54,6 @@ public class SchoolTrendsTest extends AppTest {
         return trends;
     }
 
-    /** Lets the replies still on their way arrive. */
-    static void settle() {
-        long end = System.currentTimeMillis() + 300;
-        while (System.currentTimeMillis() < end) {
-            waitUntil(() -> true);
-        }
-    }
-
     /** The contents of the list's trends, in order. */
     static List<String> rows(Activity trends) {
         ListView list = (ListView) trends.findViewById(R.id.listView);
@@ -88,69 +66,8 @@ public class SchoolTrendsTest extends AppTest {
         return out;
     }
 
-    /** The list's row on screen that shows the text. */
-    static View row(Activity activity, String text) {
-        ListView list = (ListView) activity.findViewById(activity instanceof VerifySchoolTrendsActivity ? R.id.lv_dicuss : R.id.listView);
-        View[] found = new View[1];
-        waitUntil(() -> {
-            screen(activity);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (screenOf(list.getChildAt(i)).contains(text)) {
-                    found[0] = list.getChildAt(i);
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
-    }
-
-    /** The TextView inside the view whose text starts with the given text (a comment line). */
-    static View text(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View v = text(((ViewGroup) view).getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Presses the positive button of the dialog on screen. */
-    static void confirm() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        (d instanceof AlertDialog ? ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE)
-                : ((android.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
-        settle();
-    }
-
-    /** The server's record of the list whose key holds the value. */
-    static JSONObject find(String list, String key, String value) {
-        for (Object o : server.data().getJSONArray(list)) {
-            if (value.equals(((JSONObject) o).getString(key))) {
-                return (JSONObject) o;
-            }
-        }
-        return null;
-    }
-
     static JSONObject trend(String id) {
-        return find("schoolDynamics", "schoolDynamicId", id);
-    }
-
-    /** Taps the view and lets the main looper run (Butter Knife takes one tap per turn of the looper). */
-    static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        waitUntil(() -> true);
-    }
-
-    static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
+        return record("schoolDynamics", "schoolDynamicId", id);
     }
 
     // ------------------------------------------------------------------ the jobs
@@ -181,7 +98,7 @@ public class SchoolTrendsTest extends AppTest {
 
         row(trends, SD1).findViewById(R.id.llComment).performClick();
         type(trends, R.id.et_comment, "真热闹");
-        tap(trends, R.id.tv_send);
+        click(trends, R.id.tv_send);
         waitUntil(() -> rows(trends).size() == 15);
         loadMore(trends);
         waitUntil(() -> rows(trends).size() == 18);
@@ -211,52 +128,11 @@ public class SchoolTrendsTest extends AppTest {
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 100, 450, 0));
     }
 
-    /** The gallery: answers the picked picture's file path in MediaStore's DATA column. */
-    public static class Gallery extends ContentProvider {
-        static String path;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[] {path});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     /** On the publish screen: "+" → 相册 → the gallery hands back the file. */
     static void pickPhoto(PublishToSchoolTrendsActivity publish, File file) {
-        Gallery.path = file.getAbsolutePath();
-        Robolectric.setupContentProvider(Gallery.class, "gallery.test");
         tapAddPhoto(publish);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
-        Intent pick = shadowOf(publish).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(publish).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://gallery.test/images/1")));
+        answerPick(publish, shadowOf(publish).getNextStartedActivityForResult().intent, file);
     }
 
     /** Taps the grid's last cell, the "+" picture. */
@@ -267,7 +143,7 @@ public class SchoolTrendsTest extends AppTest {
 
     static PublishToSchoolTrendsActivity openPublish(SchoolTrendsActivity trends) {
         assertTrue(trends.findViewById(R.id.iv_plus).isShown());
-        tap(trends, R.id.iv_plus);
+        click(trends, R.id.iv_plus);
         PublishToSchoolTrendsActivity publish = next(PublishToSchoolTrendsActivity.class);
         settle();
         return publish;
@@ -275,15 +151,13 @@ public class SchoolTrendsTest extends AppTest {
 
     @Test
     public void aPrincipalsTrendWithAPhotoWaitsForAuditAndOnceApprovedShowsForParentsAndTeachers() throws Exception {
-        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo.png");
-        photo.getParentFile().mkdirs();
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", photo);
+        File photo = imageFile("photo.png");
 
         SchoolTrendsActivity trends = trendsAs("principal", 2);
         PublishToSchoolTrendsActivity publish = openPublish(trends);
         pickPhoto(publish, photo);
         type(publish, R.id.et_edit, "运动会报名开始啦");
-        tap(publish, R.id.tv_sendclass);
+        click(publish, R.id.tv_sendclass);
         assertEquals("正在后台发布...", ShadowToast.getTextOfLatestToast());
         assertTrue(publish.isFinishing());
 
@@ -291,13 +165,13 @@ public class SchoolTrendsTest extends AppTest {
                 && trends.findViewById(R.id.rl_shenhe).isShown());
         assertEquals("[校园动态]发表成功！", ShadowToast.getTextOfLatestToast());
         assertFalse(rows(trends).contains("运动会报名开始啦"));
-        JSONObject saved = find("schoolDynamics", "content", "运动会报名开始啦");
+        JSONObject saved = record("schoolDynamics", "content", "运动会报名开始啦");
         assertEquals("u12", saved.getString("createUserId"));
         assertEquals("k1", saved.getString("kindergartenId"));
         assertTrue(saved.toString(), saved.getJSONArray("schoolDynamicPhotoList").getJSONObject(0).getString("srcPhoto").contains("/upload/"));
         assertEquals("3", server.data().getJSONArray("uploads").getJSONObject(server.data().getJSONArray("uploads").size() - 1).getString("kind"));
 
-        tap(trends, R.id.rl_shenhe);
+        click(trends, R.id.rl_shenhe);
         VerifySchoolTrendsActivity verify = next(VerifySchoolTrendsActivity.class);
         row(verify, "运动会报名开始啦").findViewById(R.id.tv_approve).performClick();
         waitUntil(() -> "1".equals(saved.getString("status")));
@@ -312,13 +186,13 @@ public class SchoolTrendsTest extends AppTest {
         SchoolTrendsActivity trends = trendsAs("principal", 2);
         waitUntil(() -> trends.findViewById(R.id.rl_shenhe).isShown());
         assertTrue(screen(trends).contains(SD3));
-        tap(trends, R.id.rl_shenhe);
+        click(trends, R.id.rl_shenhe);
         VerifySchoolTrendsActivity verify = next(VerifySchoolTrendsActivity.class);
         assertTrue(screenOf(row(verify, SD3)).contains("吴老师"));
         row(verify, SD3).findViewById(R.id.tv_delete).performClick();
         confirm();
         waitUntil(() -> trend("sd3") == null);
-        assertEquals("2", find("classesSpaces", "classesSpaceId", "cs3").getString("isRecommend"));
+        assertEquals("2", record("classesSpaces", "classesSpaceId", "cs3").getString("isRecommend"));
         waitUntil(() -> screen(verify).contains("暂无待审核的动态"));
         waitUntil(() -> !trends.findViewById(R.id.rl_shenhe).isShown());
     }
@@ -328,11 +202,11 @@ public class SchoolTrendsTest extends AppTest {
         assertFalse(rows(trendsAs("13800000002", 0)).contains(SD3));
         SchoolTrendsActivity trends = trendsAs("principal", 2);
         waitUntil(() -> trends.findViewById(R.id.rl_shenhe).isShown());
-        tap(trends, R.id.rl_shenhe);
+        click(trends, R.id.rl_shenhe);
         VerifySchoolTrendsActivity verify = next(VerifySchoolTrendsActivity.class);
         row(verify, SD3).findViewById(R.id.tv_approve).performClick();
         waitUntil(() -> "1".equals(trend("sd3").getString("status")));
-        assertEquals("1", find("classesSpaces", "classesSpaceId", "cs3").getString("isRecommend"));
+        assertEquals("1", record("classesSpaces", "classesSpaceId", "cs3").getString("isRecommend"));
         waitUntil(() -> screen(verify).contains("暂无待审核的动态"));
         waitUntil(() -> !trends.findViewById(R.id.rl_shenhe).isShown());
 
@@ -355,17 +229,17 @@ public class SchoolTrendsTest extends AppTest {
         assertEquals(List.of("images/sd1_1.png", "images/sd1_2.png"), viewer.getStringArrayListExtra("pics"));
         assertEquals(1, viewer.getIntExtra("enterPosition", -1));
 
-        tap(detail, R.id.ll_plus);
+        click(detail, R.id.ll_plus);
         waitUntil(() -> "2".equals(((TextView) detail.findViewById(R.id.tv_plus_count)).getText().toString()));
         assertEquals(2, trend("sd1").getJSONArray("schoolDynamicSupportList").size());
 
-        tap(detail, R.id.ll_comment);
+        click(detail, R.id.ll_comment);
         type(detail, R.id.et_comment, "节目很棒");
-        tap(detail, R.id.tv_send_comment);
+        click(detail, R.id.tv_send_comment);
         waitUntil(() -> screen(detail).contains("王大伟:节目很棒"));
         assertEquals("节目很棒", trend("sd1").getJSONArray("schoolDynamicDiscussList").getJSONObject(1).getString("content"));
 
-        text(detail.findViewById(R.id.ll_comment_list), "王大伟:节目很棒").performClick();
+        withText(detail.findViewById(R.id.ll_comment_list), "王大伟:节目很棒").performClick();
         confirm();
         waitUntil(() -> !screen(detail).contains("王大伟:节目很棒"));
         assertEquals(1, trend("sd1").getJSONArray("schoolDynamicDiscussList").size());
@@ -383,12 +257,12 @@ public class SchoolTrendsTest extends AppTest {
         row(trends, SD1).findViewById(R.id.llComment).performClick();
         assertTrue(trends.findViewById(R.id.rl_comment).isShown());
         type(trends, R.id.et_comment, "欢迎家长来看");
-        tap(trends, R.id.tv_send);
+        click(trends, R.id.tv_send);
         waitUntil(() -> screenOf(row(trends, SD1)).contains("周老师:欢迎家长来看"));
         assertEquals("u10", trend("sd1").getJSONArray("schoolDynamicDiscussList").getJSONObject(1).getString("createUserId"));
         settle();
 
-        text(row(trends, SD1), "周老师:欢迎家长来看").performClick();
+        withText(row(trends, SD1), "周老师:欢迎家长来看").performClick();
         confirm();
         waitUntil(() -> trend("sd1").getJSONArray("schoolDynamicDiscussList").size() == 1);
         waitUntil(() -> !screenOf(row(trends, SD1)).contains("周老师:欢迎家长来看"));
@@ -405,7 +279,7 @@ public class SchoolTrendsTest extends AppTest {
         row(trends, SD1).performClick();
         SchoolTrendsDetailActivity detail = next(SchoolTrendsDetailActivity.class);
         waitUntil(() -> screen(detail).contains(SD1));
-        tap(detail, R.id.iv_delete);
+        click(detail, R.id.iv_delete);
         confirm();
         waitUntil(() -> trend("sd1") == null);
         waitUntil(detail::isFinishing);
@@ -417,7 +291,7 @@ public class SchoolTrendsTest extends AppTest {
     public void publishingNeedsTextOrAPhotoTakesNineAtMostAndStopsWhenAPhotoIsGone() {
         SchoolTrendsActivity trends = trendsAs("principal", 2);
         PublishToSchoolTrendsActivity publish = openPublish(trends);
-        tap(publish, R.id.tv_sendclass);
+        click(publish, R.id.tv_sendclass);
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         assertFalse(publish.isFinishing());
 
@@ -426,7 +300,7 @@ public class SchoolTrendsTest extends AppTest {
         }
         tapAddPhoto(publish);
         assertEquals("一次最多选择9张", ShadowToast.getTextOfLatestToast());
-        tap(publish, R.id.tv_sendclass);
+        click(publish, R.id.tv_sendclass);
         waitUntil(() -> "发表失败,未找到本地图片".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(3, server.data().getJSONArray("schoolDynamics").size());
     }
@@ -442,21 +316,21 @@ public class SchoolTrendsTest extends AppTest {
 
         row(trends, SD2).findViewById(R.id.llComment).performClick();
         type(trends, R.id.et_comment, "好");
-        tap(trends, R.id.tv_send);
+        click(trends, R.id.tv_send);
         assertEquals("评论至少为2个字", ShadowToast.getTextOfLatestToast());
         assertEquals(1, trend("sd2").getJSONArray("schoolDynamicDiscussList").size());
 
-        text(row(trends, SD1), "王大伟:孩子们表演得太精彩了！").performClick();
+        withText(row(trends, SD1), "王大伟:孩子们表演得太精彩了！").performClick();
         assertEquals(null, ShadowDialog.getLatestDialog());
-        text(row(trends, SD2), "李建国:家长的评论").performClick();
+        withText(row(trends, SD2), "李建国:家长的评论").performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
         row(trends, SD1).performClick();
         SchoolTrendsDetailActivity detail = next(SchoolTrendsDetailActivity.class);
         waitUntil(() -> screen(detail).contains(SD1));
-        tap(detail, R.id.ll_comment);
+        click(detail, R.id.ll_comment);
         type(detail, R.id.et_comment, "好");
-        tap(detail, R.id.tv_send_comment);
+        click(detail, R.id.tv_send_comment);
         assertEquals("评论至少为2个字", ShadowToast.getTextOfLatestToast());
     }
 
