@@ -63,15 +63,23 @@ public final class StubServer {
 
     /** Starts the server once (later calls return the running one). */
     public static synchronized StubServer start() {
-        if (instance == null) {
+        // the ports may still be held for a moment by a server that a test class in another sandbox just stopped
+        for (int attempt = 0; instance == null; attempt++) {
             StubServer s = new StubServer();
             try {
                 s.open();
+                instance = s;
             } catch (IOException e) {
                 s.stop();
-                throw new UncheckedIOException("stand-in server cannot listen on " + HOST + ":" + PORT, e);
+                if (attempt == 50) {
+                    throw new UncheckedIOException("stand-in server cannot listen on " + HOST + ":" + PORT, e);
+                }
+                try {
+                    Thread.sleep(100);
+                } catch (InterruptedException interrupted) {
+                    Thread.currentThread().interrupt();
+                }
             }
-            instance = s;
         }
         return instance;
     }
