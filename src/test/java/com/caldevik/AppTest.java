@@ -22,6 +22,7 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -32,7 +33,9 @@ import com.caldevik.ui.SplashActivity;
 import com.caldevik.ui.home.MainActivity;
 import com.caldevik.ui.login.LoginActivity;
 import com.caldevik.utils.EventBusHolder;
+import com.litesuits.orm.LiteOrm;
 import com.squareup.otto.Bus;
+import com.umeng.update.UmengUpdateAgent;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -51,6 +54,7 @@ import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
@@ -81,6 +85,11 @@ public abstract class AppTest {
         AppStore.setCurrentRole(-1);
         setStatic(EventBusHolder.class, "bus", new Bus());
         setStatic(DebouncingOnClickListener.class, "enabled", true);
+        setStatic(UmengUpdateAgent.class, "listener", null);
+        // a fresh install: no database stays open from the test before
+        Field databases = LiteOrm.class.getDeclaredField("INSTANCES");
+        databases.setAccessible(true);
+        ((Map<?, ?>) databases.get(null)).clear();
     }
 
     static void setStatic(Class<?> type, String name, Object value) throws Exception {
@@ -114,6 +123,12 @@ public abstract class AppTest {
         while (System.currentTimeMillis() < end) {
             waitUntil(() -> true);
         }
+    }
+
+    /** Whether Picasso has put an image into the view (it hands results over after a delay of the paused clock). */
+    public static boolean loaded(ImageView view) {
+        idleFor(300);
+        return view.getDrawable() != null;
     }
 
     /** Lets the main looper's timers run for the given time. */

@@ -62,7 +62,7 @@ public class ClassZoneTest extends AppTest {
     }
 
     @Test
-    public void aTeachersPostWithAGalleryPhotoWaitsForAuditIsApprovedAndThenShowsForTheParent() throws Exception {
+    public void aTeachersPostWithAGalleryPhotoShowsAtOnceAndForTheParent() throws Exception {
         ClassZoneActivity zone = openZone(logInTeacher(), "折纸");
         zone.findViewById(R.id.iv_plus).performClick();
         PublishToClassActivity publish = next(PublishToClassActivity.class);
@@ -72,20 +72,18 @@ public class ClassZoneTest extends AppTest {
         assertEquals("正在后台发布...", ShadowToast.getTextOfLatestToast());
         assertTrue(publish.isFinishing());
 
-        waitUntil(() -> "今天去公园春游".equals(text(zone, R.id.tvNeedToShenHe)) && zone.findViewById(R.id.rlShenHe).isShown());
+        waitUntil(() -> screenOf(zone.findViewById(R.id.listView)).contains("今天去公园春游"));
         assertEquals("[班级动态]发表成功！", ShadowToast.getTextOfLatestToast());
-        assertFalse(screenOf(zone.findViewById(R.id.listView)).contains("今天去公园春游"));
+        // only the note recommended to the class waits for audit
+        assertEquals("明明在家给妈妈讲了幼儿园学到的故事。", text(zone, R.id.tvNeedToShenHe));
         JSONObject post = post("今天去公园春游");
+        assertEquals("3", post.getString("status"));
         assertEquals("c1", post.getString("classesId"));
         assertEquals("u10", post.getString("createUserId"));
         String photo = post.getJSONArray("classesSpacePhotoList").getJSONObject(0).getString("srcPhoto");
         assertTrue(photo, photo.startsWith(StubServer.BASE_URL + "upload/"));
         assertEquals("2", server.data().getJSONArray("uploads").getJSONObject(0).getString("kind"));
 
-        zone.findViewById(R.id.rlShenHe).performClick();
-        VerifyClassZoneActivity verify = next(VerifyClassZoneActivity.class);
-        row(verify, "今天去公园春游").findViewById(R.id.tv_approve).performClick();
-        waitUntil(() -> "1".equals(post.getString("status")));
         AppStore.saveKeepLogin(RuntimeEnvironment.getApplication(), false);
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // the gallery's pick is still queued
@@ -110,7 +108,7 @@ public class ClassZoneTest extends AppTest {
     }
 
     @Test
-    public void inTheDetailATeacherLikesCommentsDeletesTheCommentRecommendsAndDeletesThePost() {
+    public void inTheDetailATeacherLikesCommentsDeletesTwoCommentsRecommendsAndDeletesThePost() {
         ClassZoneActivity zone = openZone(logInTeacher(), "折纸");
         row(zone, "红红第一次").performClick();
         ClassZoneDetailActivity detail = next(ClassZoneDetailActivity.class);
@@ -119,17 +117,25 @@ public class ClassZoneTest extends AppTest {
         detail.findViewById(R.id.ll_plus).performClick();
         waitUntil(() -> post("红红第一次").getJSONArray("classesSpaceSupportList").size() == 1);
         waitUntil(() -> "1".equals(text(detail, R.id.tv_plus_count)));
+        detail.findViewById(R.id.ll_plus).performClick();
+        waitUntil(() -> "您已经赞过了".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", text(detail, R.id.tv_plus_count));
 
-        detail.findViewById(R.id.ll_comment).performClick();
-        assertTrue(detail.findViewById(R.id.rl_comment).isShown());
-        ((EditText) detail.findViewById(R.id.et_comment)).setText("系得真好");
-        detail.findViewById(R.id.tv_send_comment).performClick();
-        waitUntil(() -> screen(detail).contains("周老师:系得真好"));
+        for (String comment : new String[] {"系得真好", "明天教教大家"}) {
+            detail.findViewById(R.id.ll_comment).performClick();
+            assertTrue(detail.findViewById(R.id.rl_comment).isShown());
+            ((EditText) detail.findViewById(R.id.et_comment)).setText(comment);
+            detail.findViewById(R.id.tv_send_comment).performClick();
+            waitUntil(() -> screen(detail).contains("周老师:" + comment));
+        }
         assertEquals("u10", post("红红第一次").getJSONArray("classesSpaceDiscussList").getJSONObject(0).getString("discussUserId"));
 
         clickText(detail, "周老师:系得真好");
         confirm();
         waitUntil(() -> !screen(detail).contains("周老师:系得真好"));
+        clickText(detail, "周老师:明天教教大家");
+        confirm();
+        waitUntil(() -> !screen(detail).contains("周老师:明天教教大家"));
         assertEquals(0, post("红红第一次").getJSONArray("classesSpaceDiscussList").size());
 
         detail.findViewById(R.id.ll_recommend).performClick();

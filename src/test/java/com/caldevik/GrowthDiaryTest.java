@@ -249,13 +249,16 @@ public class GrowthDiaryTest extends AppTest {
     }
 
     @Test
-    public void theDetailLikesCommentsDeletesTheOwnCommentRecommendsAndDeletesTheNote() {
+    public void theDetailLikesCommentsDeletesTwoCommentsRecommendsAndDeletesTheNote() {
         GrowthDiaryActivity diary = openDiary();
         GrowthDiaryDetailActivity detail = openDetail(diary, SN1);
 
         click(detail, R.id.ll_plus);
         waitUntil(() -> "2".equals(((TextView) detail.findViewById(R.id.tv_plus_count)).getText().toString()));
         assertEquals(2, note("sn1").getJSONArray("studentNoteSupportList").size());
+        click(detail, R.id.ll_plus);
+        waitUntil(() -> "您已经赞过了".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("2", ((TextView) detail.findViewById(R.id.tv_plus_count)).getText().toString());
 
         click(detail, R.id.ll_comment);
         assertTrue(detail.findViewById(R.id.rl_comment).isShown());
@@ -265,11 +268,15 @@ public class GrowthDiaryTest extends AppTest {
         assertEquals(2, note("sn1").getJSONArray("studentNoteDiscussList").size());
         assertEquals("2", ((TextView) detail.findViewById(R.id.tv_comment_count)).getText().toString());
 
+        // the note's author deletes the teacher's comment, then the own one below it
+        click(withText(detail.findViewById(R.id.ll_comment_list), "周老师:明明在幼儿园吃饭也很棒！"));
+        confirm();
+        waitUntil(() -> !screen(detail).contains("明明在幼儿园吃饭也很棒"));
         click(withText(detail.findViewById(R.id.ll_comment_list), "王大伟:谢谢老师的照顾"));
         confirm();
         waitUntil(() -> !screen(detail).contains("谢谢老师的照顾"));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, note("sn1").getJSONArray("studentNoteDiscussList").size());
+        assertEquals(0, note("sn1").getJSONArray("studentNoteDiscussList").size());
 
         click(detail, R.id.ll_recommend);
         waitUntil(() -> screen(detail).contains("正在审核"));

@@ -27,6 +27,7 @@ import com.caldevik.ui.common.WebViewActivity;
 import com.caldevik.ui.home.MainActivity;
 import com.caldevik.ui.home.MyChildrenActivity;
 import com.caldevik.ui.login.ChooseClass4LoginActivity;
+import com.caldevik.ui.login.ChooseKindergarten4LoginActivity;
 import com.caldevik.ui.login.ChooseStudent4LoginActivity;
 import com.caldevik.ui.login.LoginActivity;
 
@@ -50,6 +51,7 @@ public class HomeTest extends AppTest {
         tapItem(main, "出勤");
         assertEquals("s1", next(AttendanceActivity.class).getIntent().getStringExtra("studentId"));
         ListView ads = (ListView) main.findViewById(R.id.listView);
+        waitUntil(() -> loaded((ImageView) ads.getChildAt(1).findViewById(R.id.ivImg)));
         ads.getChildAt(1).performClick();
         assertEquals("ad1", next(WebViewActivity.class).getIntent().getStringExtra("url"));
     }
@@ -133,6 +135,19 @@ public class HomeTest extends AppTest {
         tapItem(choose, "小二班");
         MainActivity main = next(MainActivity.class);
         waitUntil(() -> screen(main).contains("小二班"));
+        assertEquals(1, AppStore.getCurrentRole());
+    }
+
+    @Test
+    public void aPrincipalOfTwoSchoolsPicksOne() {
+        launch();
+        typeLogin(next(LoginActivity.class), "principal2", "123456", 2);
+        ChooseKindergarten4LoginActivity choose = next(ChooseKindergarten4LoginActivity.class);
+        assertTrue(screen(choose).contains("阳光幼儿园"));
+        tapItem(choose, "月亮幼儿园");
+        MainActivity main = next(MainActivity.class);
+        ViewPager schools = (ViewPager) main.findViewById(R.id.viewPagerContent);
+        waitUntil(() -> screen(main).contains("月亮幼儿园") && schools.getCurrentItem() == 1);
         assertEquals(1, AppStore.getCurrentRole());
     }
 

@@ -110,12 +110,6 @@ public class MeTest extends AppTest {
                 new Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
     }
 
-    /** Whether Picasso has put an image into the view (it hands results over after a delay of the paused clock). */
-    static boolean loaded(ImageView view) {
-        idleFor(300);
-        return view.getDrawable() != null;
-    }
-
     private static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -414,7 +408,7 @@ public class MeTest extends AppTest {
     }
 
     @Test
-    public void aboutShowsItsPictureVersionCompanyAndPhoneAndTheUpdateCheckFindsNoNewerVersion() {
+    public void aboutShowsItsPictureVersionCompanyAndPhoneAndTheUpdateCheckAsksTheServer() {
         openMe("13800000002", 0);
         waitUntil(() -> PageImgStore.findByType(main, 7) != null);
         click(me.findViewById(R.id.rl_about));
@@ -429,6 +423,13 @@ public class MeTest extends AppTest {
 
         click(me.findViewById(R.id.rl_update));
         waitUntil(() -> "已是最新版本".equals(toast()));
+        server.stop();
+        try {
+            click(me.findViewById(R.id.rl_update));
+            waitUntil(() -> "请求超时，请稍后再试".equals(toast()));
+        } finally {
+            server = StubServer.start();
+        }
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.caldevik.bean.SchoolDynamic;
 import com.caldevik.storage.AppStore;
+import com.caldevik.ui.classzone.ClassZoneDetailActivity;
 import com.caldevik.ui.classzone.PicViewerActivity;
 import com.caldevik.ui.schooltrends.PublishToSchoolTrendsActivity;
 import com.caldevik.ui.schooltrends.SchoolTrendsActivity;
@@ -150,7 +151,7 @@ public class SchoolTrendsTest extends AppTest {
     }
 
     @Test
-    public void aPrincipalsTrendWithAPhotoWaitsForAuditAndOnceApprovedShowsForParentsAndTeachers() throws Exception {
+    public void aPrincipalsTrendWithAPhotoShowsAtOnceForParentsAndTeachers() throws Exception {
         File photo = imageFile("photo.png");
 
         SchoolTrendsActivity trends = trendsAs("principal", 2);
@@ -161,20 +162,17 @@ public class SchoolTrendsTest extends AppTest {
         assertEquals("正在后台发布...", ShadowToast.getTextOfLatestToast());
         assertTrue(publish.isFinishing());
 
-        waitUntil(() -> "运动会报名开始啦".equals(((TextView) trends.findViewById(R.id.tv_need_to_shenhe)).getText().toString())
-                && trends.findViewById(R.id.rl_shenhe).isShown());
+        waitUntil(() -> rows(trends).contains("运动会报名开始啦"));
         assertEquals("[校园动态]发表成功！", ShadowToast.getTextOfLatestToast());
-        assertFalse(rows(trends).contains("运动会报名开始啦"));
+        // only the class post recommended to the school waits for audit
+        assertEquals(SD3, ((TextView) trends.findViewById(R.id.tv_need_to_shenhe)).getText().toString());
         JSONObject saved = record("schoolDynamics", "content", "运动会报名开始啦");
+        assertEquals("3", saved.getString("status"));
         assertEquals("u12", saved.getString("createUserId"));
         assertEquals("k1", saved.getString("kindergartenId"));
         assertTrue(saved.toString(), saved.getJSONArray("schoolDynamicPhotoList").getJSONObject(0).getString("srcPhoto").contains("/upload/"));
         assertEquals("3", server.data().getJSONArray("uploads").getJSONObject(server.data().getJSONArray("uploads").size() - 1).getString("kind"));
 
-        click(trends, R.id.rl_shenhe);
-        VerifySchoolTrendsActivity verify = next(VerifySchoolTrendsActivity.class);
-        row(verify, "运动会报名开始啦").findViewById(R.id.tv_approve).performClick();
-        waitUntil(() -> "1".equals(saved.getString("status")));
         assertEquals("运动会报名开始啦", rows(trendsAs("13800000001", 0)).get(0));
         SchoolTrendsActivity teacher = trendsAs("teacher1", 1);
         assertEquals("运动会报名开始啦", rows(teacher).get(0));
@@ -198,12 +196,15 @@ public class SchoolTrendsTest extends AppTest {
     }
 
     @Test
-    public void aClassPostRecommendedToTheSchoolShowsForParentsOnceApproved() {
+    public void aClassPostRecommendedToTheSchoolOpensItsPostAndShowsForParentsOnceApproved() {
         assertFalse(rows(trendsAs("13800000002", 0)).contains(SD3));
         SchoolTrendsActivity trends = trendsAs("principal", 2);
         waitUntil(() -> trends.findViewById(R.id.rl_shenhe).isShown());
         click(trends, R.id.rl_shenhe);
         VerifySchoolTrendsActivity verify = next(VerifySchoolTrendsActivity.class);
+        click(row(verify, SD3));
+        ClassZoneDetailActivity post = next(ClassZoneDetailActivity.class);
+        waitUntil(() -> screen(post).contains(SD3));
         row(verify, SD3).findViewById(R.id.tv_approve).performClick();
         waitUntil(() -> "1".equals(trend("sd3").getString("status")));
         assertEquals("1", record("classesSpaces", "classesSpaceId", "cs3").getString("isRecommend"));
@@ -214,7 +215,7 @@ public class SchoolTrendsTest extends AppTest {
     }
 
     @Test
-    public void inTheDetailAParentLikesCommentsAndDeletesTheComment() {
+    public void inTheDetailAParentLikesCommentsAndDeletesTwoComments() {
         SchoolTrendsActivity trends = trendsAs("13800000001", 0);
         row(trends, SD1).performClick();
         SchoolTrendsDetailActivity detail = next(SchoolTrendsDetailActivity.class);
@@ -232,6 +233,9 @@ public class SchoolTrendsTest extends AppTest {
         click(detail, R.id.ll_plus);
         waitUntil(() -> "2".equals(((TextView) detail.findViewById(R.id.tv_plus_count)).getText().toString()));
         assertEquals(2, trend("sd1").getJSONArray("schoolDynamicSupportList").size());
+        click(detail, R.id.ll_plus);
+        waitUntil(() -> "您已经赞过了".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("2", ((TextView) detail.findViewById(R.id.tv_plus_count)).getText().toString());
 
         click(detail, R.id.ll_comment);
         type(detail, R.id.et_comment, "节目很棒");
@@ -239,10 +243,13 @@ public class SchoolTrendsTest extends AppTest {
         waitUntil(() -> screen(detail).contains("王大伟:节目很棒"));
         assertEquals("节目很棒", trend("sd1").getJSONArray("schoolDynamicDiscussList").getJSONObject(1).getString("content"));
 
+        withText(detail.findViewById(R.id.ll_comment_list), "王大伟:孩子们表演得太精彩了！").performClick();
+        confirm();
+        waitUntil(() -> !screen(detail).contains("王大伟:孩子们表演得太精彩了！"));
         withText(detail.findViewById(R.id.ll_comment_list), "王大伟:节目很棒").performClick();
         confirm();
         waitUntil(() -> !screen(detail).contains("王大伟:节目很棒"));
-        assertEquals(1, trend("sd1").getJSONArray("schoolDynamicDiscussList").size());
+        assertEquals(0, trend("sd1").getJSONArray("schoolDynamicDiscussList").size());
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
     }
 

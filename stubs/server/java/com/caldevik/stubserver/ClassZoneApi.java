@@ -17,8 +17,8 @@ import static com.caldevik.stubserver.StubServer.pick;
 
 /**
  * Posts (state "classesSpaces") carry their photos, comments and likes. status: "0" pending audit (shared from a
- * growth-diary note, or published by a teacher: addClassesSpace stores the app's "3" as "0"), "1" approved,
- * "3" published before the audit step (seeded); only "1" and "3" are listed, "0" waits in getNoApplyClassesSpaceList.
+ * growth-diary note), "1" approved, "3" published (as the app sends a teacher's post); only "1" and "3" are listed,
+ * "0" waits in getNoApplyClassesSpaceList.
  * isRecommend (recommendation to the school trends): absent, "0" pending, "1" approved, "2" rejected.
  */
 final class ClassZoneApi {
@@ -97,7 +97,7 @@ final class ClassZoneApi {
         return ok(out);
     }
 
-    /** ClassesSpace JSON with the app's own ids (post and photos); the post (status "3") waits for audit ("0"). */
+    /** ClassesSpace JSON with the app's own ids (post and photos), stored with the status the app sends. */
     private Reply add(Req r) {
         if (r.json == null) return fail("参数错误");
         JSONObject c = s.classes(r.s("classesId"));
@@ -109,7 +109,7 @@ final class ClassZoneApi {
         p.put("classesSpaceId", id);
         if (p.get("kindergartenId") == null) p.put("kindergartenId", c.getString("kindergartenId"));
         p.put("createTime", time);
-        p.put("status", "0");
+        p.put("status", r.s("status") != null ? r.s("status") : "3");
         p.put("classesSpacePhotoList", s.photos(r.json.getJSONArray("classesSpacePhotoList"), "classesSpacePhotoId", "classesSpaceId", id, p.getString("createUserId"), time));
         p.put("classesSpaceDiscussList", new JSONArray());
         p.put("classesSpaceSupportList", new JSONArray());
@@ -121,21 +121,20 @@ final class ClassZoneApi {
         return s.remove("classesSpaces", "classesSpaceId", r.id("classesSpaceId")) ? ok("删除成功") : fail("该班级空间已被删除");
     }
 
-    /** {classesSpaceId, userId}: one like per user. */
+    /** {classesSpaceId, userId}: one like per user, a repeated one is refused. */
     private Reply support(Req r) {
         JSONObject p = post(r.s("classesSpaceId"));
         String userId = r.s("userId");
         if (p == null) return fail("该班级空间已被删除");
         if (userId == null) return fail("缺少用户信息");
         JSONArray likes = list(p, "classesSpaceSupportList");
-        if (StubServer.items(likes).stream().noneMatch(l -> userId.equals(l.getString("userId")))) {
-            JSONObject like = new JSONObject(true);
-            like.put("classesSpaceSupportId", s.newId("css"));
-            like.put("classesSpaceId", p.getString("classesSpaceId"));
-            like.put("userId", userId);
-            like.put("supportTime", StubServer.now());
-            likes.add(like);
-        }
+        if (StubServer.items(likes).stream().anyMatch(l -> userId.equals(l.getString("userId")))) return fail("您已经赞过了");
+        JSONObject like = new JSONObject(true);
+        like.put("classesSpaceSupportId", s.newId("css"));
+        like.put("classesSpaceId", p.getString("classesSpaceId"));
+        like.put("userId", userId);
+        like.put("supportTime", StubServer.now());
+        likes.add(like);
         return ok(view(p, userId));
     }
 

@@ -111,21 +111,20 @@ final class GrowthDiaryApi {
         return s.remove("studentNotes", "studentNoteId", r.id("studentNoteId")) ? ok("删除成功") : fail("该日记已被删除");
     }
 
-    /** {studentNoteId, userId}: one like per user. */
+    /** {studentNoteId, userId}: one like per user, a repeated one is refused. */
     private Reply support(Req r) {
         JSONObject n = note(r.s("studentNoteId"));
         String userId = r.s("userId");
         if (n == null) return fail("该日记已被删除");
         if (userId == null) return fail("缺少用户信息");
         JSONArray likes = list(n, "studentNoteSupportList");
-        if (StubServer.items(likes).stream().noneMatch(l -> userId.equals(l.getString("userId")))) {
-            JSONObject like = new JSONObject(true);
-            like.put("studentNoteSupportId", s.newId("sns"));
-            like.put("studentNoteId", n.getString("studentNoteId"));
-            like.put("userId", userId);
-            like.put("supportTime", StubServer.now());
-            likes.add(like);
-        }
+        if (StubServer.items(likes).stream().anyMatch(l -> userId.equals(l.getString("userId")))) return fail("您已经赞过了");
+        JSONObject like = new JSONObject(true);
+        like.put("studentNoteSupportId", s.newId("sns"));
+        like.put("studentNoteId", n.getString("studentNoteId"));
+        like.put("userId", userId);
+        like.put("supportTime", StubServer.now());
+        likes.add(like);
         return ok(view(n, userId));
     }
 

@@ -1,4 +1,5 @@
-// Part of the stand-in for the app's backend: home screen (page images, ads, weather) and images (upload, served paths).
+// Part of the stand-in for the app's backend: home screen (page images, ads, weather), images (upload, served paths)
+// and the update service's latest version (GET /umeng/update, asked by the Umeng update stand-in).
 package com.caldevik.stubserver;
 
 import com.alibaba.fastjson.JSONObject;
@@ -33,6 +34,7 @@ final class HomeApi {
         s.raw("/images/", this::serveImage);
         s.raw("/adat/cityinfo/", this::weather);
         s.raw("/mweather/", this::weatherPage);
+        s.raw("/umeng/update", (ex, query, body) -> StubServer.sendJson(ex, s.obj("appVersion")));
     }
 
     /** MobilePageImg of a kindergarten: type 1 login (remark = school phone), 2 diary, 3 class zone, 4 trends, 5 cookbook, 6 splash, 7 about. */

@@ -65,11 +65,12 @@ final class LoginApi {
                 v.put("classesList", classes);
             } else {
                 JSONArray schools = new JSONArray();
-                JSONObject k = s.find("kindergartens", "kindergartenId", kindergartenId);
-                if (k != null) {
+                for (JSONObject link : s.where("employeeKindergartens", "employeeId", e.getString("employeeId"))) {
+                    JSONObject k = s.find("kindergartens", "kindergartenId", link.getString("kindergartenId"));
+                    if (k == null) continue;
                     JSONObject kv = StubServer.copy(k);
                     JSONArray classes = new JSONArray();
-                    for (JSONObject c : s.where("classes", "kindergartenId", kindergartenId)) classes.add(StubServer.classesView(c));
+                    for (JSONObject c : s.where("classes", "kindergartenId", k.getString("kindergartenId"))) classes.add(StubServer.classesView(c));
                     kv.put("classesList", classes);
                     schools.add(kv);
                 }

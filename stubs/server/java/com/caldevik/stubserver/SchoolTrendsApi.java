@@ -16,9 +16,8 @@ import static com.caldevik.stubserver.StubServer.ok;
 import static com.caldevik.stubserver.StubServer.pick;
 
 /**
- * Dynamics (state "schoolDynamics"): status "0" pending audit (recommended from a class-zone post, or published by the
- * principal: addSchoolDynamic stores the app's "3" as "0"), "1" approved, "3" published before the audit step (seeded);
- * "1"/"3" are listed, "0" waits in getNoApplySchoolDynamicList.
+ * Dynamics (state "schoolDynamics"): status "0" pending audit (recommended from a class-zone post), "1" approved,
+ * "3" published (as the app sends a principal's trend); "1"/"3" are listed, "0" waits in getNoApplySchoolDynamicList.
  */
 final class SchoolTrendsApi {
     private final StubServer s;
@@ -92,7 +91,7 @@ final class SchoolTrendsApi {
         return ok(out);
     }
 
-    /** SchoolDynamic JSON with the app's own ids (dynamic and photos); the dynamic (status "3") waits for audit ("0"). */
+    /** SchoolDynamic JSON with the app's own ids (dynamic and photos), stored with the status the app sends. */
     private Reply add(Req r) {
         if (r.json == null) return fail("参数错误");
         if (r.s("kindergartenId") == null) return fail("缺少幼儿园信息");
@@ -102,7 +101,7 @@ final class SchoolTrendsApi {
         JSONObject d = pick(r.json, "kindergartenId", "classesSpaceId", "content", "editType", "createUserId");
         d.put("schoolDynamicId", id);
         d.put("createTime", time);
-        d.put("status", "0");
+        d.put("status", r.s("status") != null ? r.s("status") : "3");
         d.put("schoolDynamicPhotoList", s.photos(r.json.getJSONArray("schoolDynamicPhotoList"), "schoolDynamicPhotoId", "schoolDynamicId", id, d.getString("createUserId"), time));
         d.put("schoolDynamicDiscussList", new JSONArray());
         d.put("schoolDynamicSupportList", new JSONArray());
@@ -114,21 +113,20 @@ final class SchoolTrendsApi {
         return s.remove("schoolDynamics", "schoolDynamicId", r.id("schoolDynamicId")) ? ok("删除成功") : fail("该动态已被删除");
     }
 
-    /** {schoolDynamicId, createUserId}: one like per user. */
+    /** {schoolDynamicId, createUserId}: one like per user, a repeated one is refused. */
     private Reply support(Req r) {
         JSONObject d = dynamic(r.s("schoolDynamicId"));
         String userId = r.s("createUserId") != null ? r.s("createUserId") : r.s("userId");
         if (d == null) return fail("该动态已被删除");
         if (userId == null) return fail("缺少用户信息");
         JSONArray likes = list(d, "schoolDynamicSupportList");
-        if (StubServer.items(likes).stream().noneMatch(l -> userId.equals(l.getString("createUserId")))) {
-            JSONObject like = new JSONObject(true);
-            like.put("schoolDynamicSupportId", s.newId("sds"));
-            like.put("schoolDynamicId", d.getString("schoolDynamicId"));
-            like.put("createUserId", userId);
-            like.put("supportTime", StubServer.now());
-            likes.add(like);
-        }
+        if (StubServer.items(likes).stream().anyMatch(l -> userId.equals(l.getString("createUserId")))) return fail("您已经赞过了");
+        JSONObject like = new JSONObject(true);
+        like.put("schoolDynamicSupportId", s.newId("sds"));
+        like.put("schoolDynamicId", d.getString("schoolDynamicId"));
+        like.put("createUserId", userId);
+        like.put("supportTime", StubServer.now());
+        likes.add(like);
         return ok(view(d, userId));
     }
 

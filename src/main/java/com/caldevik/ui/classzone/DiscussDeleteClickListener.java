@@ -47,7 +47,7 @@ class DiscussDeleteClickListener implements View.OnClickListener {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle(R.string.dialog_title_delete);
-        builder.setPositiveButton("确定", new DiscussDeleteConfirmListener(this, discuss, layout, index));
+        builder.setPositiveButton("确定", new DiscussDeleteConfirmListener(this, discuss, layout, layout.indexOfChild(v)));
         builder.setNegativeButton("取消", new DiscussCancelListener(this));
         builder.create().show();
     }

@@ -51,7 +51,7 @@ class DetailDiscussClickListener implements View.OnClickListener {
 
         AlertDialog.Builder b = new AlertDialog.Builder(activity);
         b.setTitle(2131099743);
-        b.setPositiveButton("确定", new DetailDiscussDeleteDialogListener(this, discuss, llComments, position));
+        b.setPositiveButton("确定", new DetailDiscussDeleteDialogListener(this, discuss, llComments, llComments.indexOfChild(v)));
         b.setNegativeButton("取消", new DismissDialogListener(this));
         b.create().show();
 

@@ -33,7 +33,7 @@ class AdvertisementAdapter extends BaseListAdapter<Advertisement> {
         Logger2.debug("before->" + path);
         // relative image paths are resolved against the server host
         if (!TextUtils.isEmpty(path) && !path.contains("http")) {
-            path = "http://app-host.example/" + path;
+            path = context.getString(R.string.server_url) + path;
         }
         Logger2.debug("after->" + path);
         ImageLoader.displayImage(context, path, ivImg);

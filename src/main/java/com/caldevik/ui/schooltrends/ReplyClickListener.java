@@ -37,7 +37,7 @@ class ReplyClickListener implements View.OnClickListener {
                 if (!TextUtils.isEmpty(schoolDynamic.getCreateUserId()) && !TextUtils.isEmpty(discuss.getCreateUserId()) && (uid.equals(schoolDynamic.getCreateUserId()) || uid.equals(discuss.getCreateUserId()))) {
                     AlertDialog.Builder alert = new AlertDialog.Builder(activity);
                     alert.setTitle(R.string.deleteComment);
-                    alert.setPositiveButton("确定", new DeleteCommentDialogListener(this,discuss, llCommentList, position));
+                    alert.setPositiveButton("确定", new DeleteCommentDialogListener(this,discuss, llCommentList, llCommentList.indexOfChild(v)));
                     alert.setNegativeButton("取消", new DismissDialogListener2(this));
                     alert.create().show();
                 }
