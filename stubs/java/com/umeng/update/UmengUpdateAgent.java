@@ -37,7 +37,7 @@ public class UmengUpdateAgent {
                     int installed = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode;
                     if (latest.getInt("versionCode") > installed) {
                         status = STATUS_UPDATE;
-                        response = new UpdateResponse(latest.optString("versionName"), latest.optString("updateLog"));
+                        response = new UpdateResponse();
                     } else {
                         status = STATUS_NO_UPDATE;
                     }

@@ -1,12 +1,5 @@
-// Stand-in for the Umeng update SDK's UpdateResponse: the newer version that an update check found.
+// Stand-in for the Umeng update SDK's UpdateResponse: sent with status 0, when the server holds a newer version (no member of it is read).
 package com.umeng.update;
 
 public class UpdateResponse {
-    public final String version;
-    public final String updateLog;
-
-    UpdateResponse(String version, String updateLog) {
-        this.version = version;
-        this.updateLog = updateLog;
-    }
 }
