@@ -39,6 +39,7 @@ import com.umeng.update.UmengUpdateAgent;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -90,6 +91,12 @@ public abstract class AppTest {
         Field databases = LiteOrm.class.getDeclaredField("INSTANCES");
         databases.setAccessible(true);
         ((Map<?, ?>) databases.get(null)).clear();
+    }
+
+    /** The next test's application hands uncaught exceptions on to no handler of this one. */
+    @After
+    public void forgetTheCrashHandler() {
+        Thread.setDefaultUncaughtExceptionHandler(null);
     }
 
     static void setStatic(Class<?> type, String name, Object value) throws Exception {
@@ -347,10 +354,10 @@ public abstract class AppTest {
         return file;
     }
 
-    /** Answers the activity's gallery pick with the file: the Uri resolves, through MediaStore's DATA column, to its path. */
+    /** Answers the activity's gallery pick with the file: the Uri resolves, through MediaStore's DATA column, to its path (none for null). */
     public static void answerPick(Activity activity, Intent pick, File file) {
         assertEquals(Intent.ACTION_PICK, pick.getAction());
-        Gallery.path = file.getAbsolutePath();
+        Gallery.path = file == null ? null : file.getAbsolutePath();
         Robolectric.setupContentProvider(Gallery.class, "gallery.test");
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://gallery.test/images/1")));
     }

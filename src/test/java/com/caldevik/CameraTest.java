@@ -28,6 +28,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.caldevik.error.PlayTask;
 import com.caldevik.error.VideoPlayer;
+import com.caldevik.stubserver.StubServer;
 import com.caldevik.ui.home.MainActivity;
 import com.caldevik.ui.schoolonline.PlayerActivity;
 import com.caldevik.ui.schoolonline.SelectCameraActivity;
@@ -153,6 +154,13 @@ public class CameraTest extends AppTest {
         pull(list);
         String screen = screen(list);
         assertTrue(screen, screen.contains("暂无摄像头数据") && !screen.contains("大一班午睡室"));
+        server.stop();
+        try {
+            pull(list); // without the server the spinner stops as well
+            assertTrue(screen(list).contains(list.getString(R.string.toast_message_getcameralist)));
+        } finally {
+            server = StubServer.start();
+        }
     }
 
     @Test
@@ -164,7 +172,7 @@ public class CameraTest extends AppTest {
         assertEquals(0, platform().getIntValue("tcpConnections"));
         assertFalse(refused.isFinishing());
 
-        platform().put("tcsport", "1"); // nothing listens there: login fails with -601
+        platform().put("tcsport", "65001"); // a port above 32767, where nothing listens: login fails with -601
         PlayerActivity failed = open(list, "操场");
         waitUntil(failed::isFinishing);
         assertNotEquals("设备未登录", ShadowToast.getTextOfLatestToast()); // -601 is not toasted (PlayerMessageHandler)
@@ -212,6 +220,12 @@ public class CameraTest extends AppTest {
     @Test
     public void afterThreeMinutesTheReminderStopsTheStreamAndAsks() {
         PlayerActivity player = watch("大一班教室");
+        Instrumentation instrumentation = new Instrumentation();
+        instrumentation.callActivityOnPause(player); // minutes in the background are not watched
+        tick(3);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        instrumentation.callActivityOnResume(player);
+        waitUntil(() -> !player.findViewById(R.id.error_container).isShown());
         tick(3);
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
@@ -219,7 +233,7 @@ public class CameraTest extends AppTest {
         assertTrue(player.findViewById(R.id.error_container).isShown());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // 继续
         waitUntil(() -> !player.findViewById(R.id.error_container).isShown());
-        assertEquals(2, platform().getJSONArray("linkRequests").size());
+        assertEquals(3, platform().getJSONArray("linkRequests").size());
 
         tick(3);
         AlertDialog again = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();

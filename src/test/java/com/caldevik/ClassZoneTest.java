@@ -277,6 +277,7 @@ public class ClassZoneTest extends AppTest {
         shadowOf(publish).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
         assertEquals("SD卡不可用", ShadowToast.getTextOfLatestToast());
 
+        pickFromGallery(publish, null); // a picture the gallery has no file for is not added
         for (int i = 0; i < 9; i++) pickFromGallery(publish, imageFile("p" + i + ".jpg"));
         AbsListView grid = (AbsListView) publish.findViewById(R.id.gv_class_zone);
         waitUntil(() -> grid.getChildCount() == 10);
@@ -343,6 +344,23 @@ public class ClassZoneTest extends AppTest {
         row(zone, "红红第一次").findViewById(R.id.ll_support).performClick();
         waitUntil(() -> "该班级空间已被删除".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(row(zone, "红红第一次").findViewById(R.id.iv_support).isEnabled());
+    }
+
+    @Test
+    public void theZoneOpensWithoutAStoredUserAndADetailThatCannotLoadSaysSo() {
+        ClassZoneActivity bare = Robolectric.buildActivity(ClassZoneActivity.class, new Intent().putExtra("classId", "c1")).setup().get();
+        waitUntil(() -> screen(bare).contains("折纸"));
+        assertFalse(bare.isFinishing());
+
+        ClassZoneActivity zone = openZone(logInParent(), "折纸");
+        server.stop();
+        try {
+            row(zone, "折纸").performClick();
+            ClassZoneDetailActivity detail = next(ClassZoneDetailActivity.class);
+            waitUntil(() -> screen(detail).contains("连接服务器失败"));
+        } finally {
+            server = StubServer.start();
+        }
     }
 
     // ------------------------------------------------------------------ helpers

@@ -28,6 +28,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.caldevik.bean.StudentNote;
 import com.caldevik.bean.StudentNotePhoto;
+import com.caldevik.stubserver.StubServer;
 import com.caldevik.ui.classzone.PicViewerActivity;
 import com.caldevik.ui.growthdiary.GrowthDiaryActivity;
 import com.caldevik.ui.growthdiary.GrowthDiaryDetailActivity;
@@ -335,6 +336,8 @@ public class GrowthDiaryTest extends AppTest {
         takePhoto(publish);
         assertEquals("SD卡不可用", ShadowToast.getTextOfLatestToast());
         assertEquals(0, photos(publish));
+        pickPhoto(publish, null); // a picture the gallery has no file for is not added
+        assertEquals(0, photos(publish));
 
         File file = imageFile("gone.png");
         for (int i = 0; i < 9; i++) {
@@ -397,5 +400,17 @@ public class GrowthDiaryTest extends AppTest {
         confirm();
         waitUntil(() -> "该日记已被删除".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(notes(diary).contains(SN1));
+
+        click(row(diary, SN1)); // its detail says so too, and without the server that it cannot connect
+        GrowthDiaryDetailActivity gone = next(GrowthDiaryDetailActivity.class);
+        waitUntil(() -> screen(gone).contains("该日记已被删除"));
+        server.stop();
+        try {
+            click(row(diary, SN3));
+            GrowthDiaryDetailActivity offline = next(GrowthDiaryDetailActivity.class);
+            waitUntil(() -> screen(offline).contains("连接服务器失败"));
+        } finally {
+            server = StubServer.start();
+        }
     }
 }

@@ -10,11 +10,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.widget.CheckBox;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.caldevik.storage.AppStore;
@@ -24,6 +27,7 @@ import com.caldevik.ui.attendance.AttendanceActivity;
 import com.caldevik.ui.attendance.ClassAttendanceListActivity;
 import com.caldevik.ui.common.ChooseStudentActivity;
 import com.caldevik.ui.common.WebViewActivity;
+import com.caldevik.ui.home.HomeFragment;
 import com.caldevik.ui.home.MainActivity;
 import com.caldevik.ui.home.MyChildrenActivity;
 import com.caldevik.ui.login.ChooseClass4LoginActivity;
@@ -32,6 +36,8 @@ import com.caldevik.ui.login.ChooseStudent4LoginActivity;
 import com.caldevik.ui.login.LoginActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -76,6 +82,52 @@ public class HomeTest extends AppTest {
         waitUntil(() -> login.findViewById(R.id.tv_login).isEnabled());
         assertEquals("用户类型不正确", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
+
+        JSONObject unreadable = new JSONObject(); // a reply the app cannot read: a home grid limit without a numeric id
+        unreadable.put("limitId", "x");
+        unreadable.put("name", "坏");
+        unreadable.put("userTypes", "3");
+        server.data().getJSONArray("limits").add(unreadable);
+        typeLogin(login, "13800000001", "123456", 0);
+        waitUntil(() -> login.findViewById(R.id.tv_login).isEnabled());
+        assertEquals("登录失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("登录", ((TextView) login.findViewById(R.id.tv_login)).getText().toString());
+    }
+
+    @Test
+    public void aThirdGridPageKeepsItsItemsWhenPagedAwayAndBack() {
+        for (int i = 1; i <= 7; i++) { // 17 limits: pages of 8, 8 and 1
+            JSONObject limit = new JSONObject();
+            limit.put("limitId", 5005);
+            limit.put("name", "食谱" + i);
+            limit.put("userTypes", "3");
+            server.data().getJSONArray("limits").add(limit);
+        }
+        MainActivity main = logInParent();
+        ViewPager grid = (ViewPager) main.findViewById(R.id.viewPager);
+        waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 3);
+        for (int page : new int[] {2, 0, 2}) { // back at page 0, the third page's view is gone; then made again
+            grid.setCurrentItem(page, false);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        int items = 0; // pages 2 and 1 are laid out
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            items += ((GridView) grid.getChildAt(i).findViewById(R.id.gridView)).getAdapter().getCount();
+        }
+        assertEquals(9, items);
+    }
+
+    @Test
+    public void theHomeScreenComesBackAsItWasAfterTheActivityIsMadeAgain() {
+        logInParent();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        click(controller.get(), R.id.rbMe);
+        controller.recreate();
+        MainActivity main = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HomeFragment).count());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("TAG_ME").isVisible());
+        assertFalse(main.getSupportFragmentManager().findFragmentByTag("TAG_HOME").isVisible());
     }
 
     @Test

@@ -151,6 +151,8 @@ public class MeTest extends AppTest {
     public void theParentTakesAPhotoThatIsUploadedAsTheGuardiansPicture() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         openMe("13800000001", 0);
+        choose(dialogAfter(me.findViewById(R.id.rl_head)), "相册");
+        answerPick(main, nextIntent(), null); // a picture the gallery has no file for changes nothing
         takePhoto();
 
         waitUntil(() -> !record("guardians", "guardianId", "g1").getString("headImg").startsWith("images/"));
@@ -184,6 +186,14 @@ public class MeTest extends AppTest {
         assertEquals("妈妈", meText(R.id.tv_name));
         assertEquals(View.VISIBLE, me.findViewById(R.id.rl_select_child).getVisibility());
         assertEquals(View.GONE, me.findViewById(R.id.rl_jian_hu_ren).getVisibility());
+    }
+
+    @Test
+    public void aParentWithoutAChildReachesHomeAndFindsNoGuardians() {
+        server.data().getJSONArray("studentGuardians").removeIf(l -> "g1".equals(((JSONObject) l).getString("guardianId")));
+        openMe("13800000001", 0);
+        click(me.findViewById(R.id.rl_jian_hu_ren));
+        assertTrue(screen(next(GuardianManageActivity.class)).contains("暂无监护人数据"));
     }
 
     @Test
@@ -398,8 +408,8 @@ public class MeTest extends AppTest {
 
         tapItem(list, "欢迎使用阳光宝贝");
         WebViewActivity web = next(WebViewActivity.class);
-        waitUntil(() -> shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadData() != null);
-        assertTrue(shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadData().data.contains("欢迎使用阳光宝贝家园互动平台"));
+        waitUntil(() -> shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data.contains("欢迎使用阳光宝贝家园互动平台"));
         assertTrue(screen(web).contains("系统消息"));
 
         tapItem(list, "天气页面");
@@ -437,8 +447,8 @@ public class MeTest extends AppTest {
         MainActivity main = logInParent();
         ((ListView) main.findViewById(R.id.listView)).getChildAt(1).performClick();
         WebViewActivity web = next(WebViewActivity.class);
-        waitUntil(() -> shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadData() != null);
-        assertTrue(shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadData().data.contains("阳光幼儿园秋季招生"));
+        waitUntil(() -> shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data.contains("阳光幼儿园秋季招生"));
     }
 
     @Test

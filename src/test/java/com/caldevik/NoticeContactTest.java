@@ -45,7 +45,7 @@ public class NoticeContactTest extends AppTest {
 
     /** The html the notice screen loaded into its WebView, or null. */
     private static String webData(WebViewActivity web) {
-        ShadowWebView.LoadData data = shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadData();
+        ShadowWebView.LoadDataWithBaseURL data = shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadDataWithBaseURL();
         return data == null ? null : data.data;
     }
 

@@ -28,6 +28,7 @@ import com.caldevik.ui.schooltrends.SchoolTrendsDetailActivity;
 import com.caldevik.ui.schooltrends.VerifySchoolTrendsActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -302,6 +303,8 @@ public class SchoolTrendsTest extends AppTest {
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         assertFalse(publish.isFinishing());
 
+        pickPhoto(publish, null); // a picture the gallery has no file for is not added
+        assertEquals(1, ((GridView) publish.findViewById(R.id.gv_classzone)).getAdapter().getCount());
         for (int i = 0; i < 9; i++) {
             pickPhoto(publish, new File(RuntimeEnvironment.getApplication().getFilesDir(), "gone.png"));
         }
@@ -339,6 +342,13 @@ public class SchoolTrendsTest extends AppTest {
         type(detail, R.id.et_comment, "好");
         click(detail, R.id.tv_send_comment);
         assertEquals("评论至少为2个字", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theTrendsOpenWithoutAStoredUser() {
+        SchoolTrendsActivity bare = Robolectric.buildActivity(SchoolTrendsActivity.class).setup().get();
+        settle();
+        assertFalse(bare.isFinishing());
     }
 
     @Test

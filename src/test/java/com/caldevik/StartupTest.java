@@ -43,6 +43,19 @@ public class StartupTest extends AppTest {
     }
 
     @Test
+    public void anUncaughtExceptionStillReachesTheSystemsHandler() throws Exception {
+        Throwable[] caught = new Throwable[1];
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> caught[0] = e);
+        ((MyApplication) context).onCreate(); // the app's handler goes over the system's
+        Thread thread = new Thread(() -> {
+            throw new IllegalStateException("boom");
+        });
+        thread.start();
+        thread.join();
+        assertEquals("boom", caught[0].getMessage());
+    }
+
+    @Test
     public void theHelperServiceFetchesThePublicCodesIntoTheirStore() {
         launch();
         waitUntil(() -> !PublicCodeStore.getAll(context).isEmpty());

@@ -462,9 +462,9 @@ public class User
                 ", userId='" + userId + '\'' +
                 ", userName='" + userName + '\'' +
                 ", orgName='" + orgName + '\'' +
-                ", password='" + password + '\'' +
-                ", oldPassword='" + oldPassword + '\'' +
-                ", newPassword='" + newPassword + '\'' +
+                ", password='" + (password == null ? null : "***") + '\'' +
+                ", oldPassword='" + (oldPassword == null ? null : "***") + '\'' +
+                ", newPassword='" + (newPassword == null ? null : "***") + '\'' +
                 ", userStatus='" + userStatus + '\'' +
                 ", invalidationDate=" + invalidationDate +
                 ", errorPasswordTime=" + errorPasswordTime +

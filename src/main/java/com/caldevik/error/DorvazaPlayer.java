@@ -21,9 +21,7 @@ public class DorvazaPlayer extends VideoPlayer {
         int result = realLinkEntity.errno;
 		if(result == 0){
 			host = realLinkEntity.tcsip;
-			port = Short.parseShort(realLinkEntity.tcsport);
-			username = "admin";
-			password = "admin";
+			port = (short) Integer.parseInt(realLinkEntity.tcsport);
 			deviceName = realLinkEntity.devname;
 
 			login();

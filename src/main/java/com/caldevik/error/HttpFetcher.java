@@ -73,6 +73,7 @@ public class HttpFetcher implements ByteFetcher {
 	            Log.d("NetDebug", url+":"+resp.getStatusLine().toString()+EntityUtils.toString(entity));
 	            ret =("null").getBytes();
 	        }
+			client.getConnectionManager().shutdown();
 		}catch (ConnectTimeoutException e){
 			ret = ("Conn_timeOut").getBytes();
 		}catch (SocketTimeoutException e){

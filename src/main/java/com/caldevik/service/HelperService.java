@@ -69,6 +69,7 @@ public class HelperService extends Service {
             } catch (IOException e) {
                 e.printStackTrace();
                 bitmap.recycle();
+                dest = null;
             }
         } catch (IOException e) {
             e.printStackTrace();

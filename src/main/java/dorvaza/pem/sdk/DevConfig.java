@@ -46,7 +46,7 @@ public class DevConfig {
 					cha.name = devkey;
 					JSONObject chahash = devhash.getJSONObject(devkey);
 					if (!chahash.has(DevConfig.channelName)) {
-						break;
+						continue;
 					}
 					cha.phy = chahash.optString(DevConfig.channelName);
 					if (chahash.has(DevConfig.isPTZ)) {

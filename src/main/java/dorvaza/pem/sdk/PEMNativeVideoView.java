@@ -150,6 +150,12 @@ public class PEMNativeVideoView extends GLSurfaceView {
 				mPEMInfo.passWord);
 	}
 
+	@Override
+	protected void onDetachedFromWindow() {
+		release(true);
+		super.onDetachedFromWindow();
+	}
+
 	private void release(boolean isneedclear) {
 		// 清理
 		if (mPEMSDK != null) {
@@ -163,11 +169,11 @@ public class PEMNativeVideoView extends GLSurfaceView {
 
 	
 	private String filepath;
-	boolean iscapture=false;
+	volatile boolean iscapture=false;
 	public void capture(String path) {
 		if (mCurrentState == STATE_PLAYING) {
-			iscapture=true;
 			filepath=path;
+			iscapture=true;
 		}
 	}
 	final void _capture(Bitmap bitmap){
@@ -190,9 +196,11 @@ public class PEMNativeVideoView extends GLSurfaceView {
 
 	@Override
 	public void onPause() {
+		boolean wasPlaying = mTargetState == STATE_PLAYING;
 		super.onPause();
 		stop();
-		mTargetState = STATE_PLAYING;
+		if (wasPlaying)
+			mTargetState = STATE_PLAYING;
 	}
 
 	@Override
@@ -242,7 +250,7 @@ public class PEMNativeVideoView extends GLSurfaceView {
 			mPEMSDK.stop();
 			mCurrentState = STATE_PREPARED;
 		}
-
+		mTargetState = STATE_PREPARED;
 	}
 
 	public void switchScaleType() {
@@ -298,9 +306,9 @@ public class PEMNativeVideoView extends GLSurfaceView {
 				mOnErrorListener.onError(pemsdk, resultCode, e);
 			}
 			new AlertDialog.Builder(mContext)
-					.setTitle(android.R.string.VideoView_error_title)
+					.setTitle("无法播放视频")
 					.setMessage("\ufffd\ufffd\ufffd\ufffd" + resultCode)
-					.setPositiveButton(android.R.string.VideoView_error_button,
+					.setPositiveButton("确定",
 							new DialogInterface.OnClickListener() {
 								@Override
 								public void onClick(DialogInterface dialog,
@@ -419,7 +427,7 @@ public class PEMNativeVideoView extends GLSurfaceView {
 			return fb;
 		}
 
-		public void draw(GL10 gl, float x, float y) {
+		public synchronized void draw(GL10 gl, float x, float y) {
 			if (drawBuffer == null) {
 				return;
 			}
@@ -473,7 +481,7 @@ public class PEMNativeVideoView extends GLSurfaceView {
 			return num >= value ? num : (1 << (log + 1));
 		}
 
-		public void setPixels(byte[] data) {
+		public synchronized void setPixels(byte[] data) {
 			if (drawBuffer != null) {
 				synchronized (drawBuffer) {
 					srcpos = 0;
@@ -505,7 +513,7 @@ public class PEMNativeVideoView extends GLSurfaceView {
 			createVerticle();
 		}
 
-		public void setTextureSize(int width, int height) {
+		public synchronized void setTextureSize(int width, int height) {
 			mWidth = width;
 			mHeight = height;
 			mStep = mWidth * 2;
@@ -514,11 +522,9 @@ public class PEMNativeVideoView extends GLSurfaceView {
 			mPow2Step = mPow2Width * 2;
 			drawBuffer = ByteBuffer.allocateDirect(mPow2Width * mPow2Height * 2);
 			drawBuffer.order(ByteOrder.nativeOrder());
-			if (mWidth != mPow2Width || mHeight != mPow2Height) {
-				createScale();
-				createVerticle();
-				createCoord();
-			}
+			createScale();
+			createVerticle();
+			createCoord();
 		}
 
 		public void switchScaleType() {

@@ -145,6 +145,7 @@ public class PEMVideoView extends SurfaceView {
 			mPEMSDK.stop();
 			mCurrentState = STATE_PREPARED;
 		}
+		mTargetState = STATE_PREPARED;
 	}
 	
 	public void sendPTZCommand(PTZCommand cmd,int endFlag){
@@ -173,8 +174,8 @@ public class PEMVideoView extends SurfaceView {
 	
 	public void capture(String path) {
 		if (mCurrentState == STATE_PLAYING){
-		iscapture = true;
 		filepath = path;
+		iscapture = true;
 		}
 	}
 	
@@ -202,10 +203,11 @@ public class PEMVideoView extends SurfaceView {
 			mMatrix.reset();
 		}
 		float ratio = 0;
+		boolean full = isfull;
 		if(mSurfaceHeight<mVideoHeight||mSurfaceWidth<mVideoWidth){
-			isfull = true;
+			full = true;
 		}
-		if(isfull){
+		if(full){
 			if (mSurfaceWidth * mVideoHeight > mVideoWidth * mSurfaceHeight)
 				ratio = (float) mSurfaceHeight / (float) mVideoHeight;
 		    else
@@ -294,7 +296,7 @@ public class PEMVideoView extends SurfaceView {
 	private boolean isAudio = false;
 	private float scale;
 	private String filepath;
-	boolean iscapture = false;
+	volatile boolean iscapture = false;
 	private OnFrameUpdateListener mFrameUpdateListener = new OnFrameUpdateListener() {
 		@Override
 		public void onFrameUpdate(PEMSDK mp, byte[] data) {
@@ -354,10 +356,10 @@ public class PEMVideoView extends SurfaceView {
 				mOnErrorListener.onError(mp, what, e);
 			} else {
 				new AlertDialog.Builder(mContext)
-						.setTitle(android.R.string.VideoView_error_title)
+						.setTitle("无法播放视频")
 						.setMessage("\ufffd\ufffd\ufffd\ufffd" + what)
 						.setPositiveButton(
-								android.R.string.VideoView_error_button,
+								"确定",
 								new DialogInterface.OnClickListener() {
 									public void onClick(DialogInterface dialog,
 											int whichButton) {

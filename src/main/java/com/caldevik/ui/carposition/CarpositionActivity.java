@@ -152,6 +152,12 @@ public class CarpositionActivity extends BaseActivity implements RouteSearch.OnR
         mapView.onResume();
     }
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mapView.onDestroy();
+    }
+
+    @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         mapView.onSaveInstanceState(outState);

@@ -87,7 +87,7 @@ public class ClassZoneActivity extends BaseActivity {
         Logger2.debug("ClassesSpace:" + space);
         dataStore.getClassesSpaceList(JSON.toJSONString(space), currentPage,length==0 ?15:length)
                 .enqueue(new ClassZoneLoadCallback(this, currentPage));
-        if (currentUser.getUserType().equals("2")){
+        if (currentUser != null && currentUser.getUserType().equals("2")){
             loadFirstPage();
         }
     }

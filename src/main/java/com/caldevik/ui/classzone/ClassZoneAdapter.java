@@ -68,10 +68,10 @@ class ClassZoneAdapter extends BaseListAdapter<ClassesSpace> {
         } else {
             tvNumSupport.setVisibility(View.VISIBLE);
         }
-        if (!(activity.currentUser.getUserType().equals("2"))) {
+        if (activity.currentUser == null || !(activity.currentUser.getUserType().equals("2"))) {
             ivDelete.setVisibility(View.GONE);
         }
-        if (!(activity.currentUser.getUserType().equals("2"))) {
+        if (activity.currentUser == null || !(activity.currentUser.getUserType().equals("2"))) {
             llRecommend.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(classesSpace.getIsSupprt())) {

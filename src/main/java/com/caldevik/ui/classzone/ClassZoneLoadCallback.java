@@ -54,6 +54,8 @@ class ClassZoneLoadCallback implements Callback<MobileMsg>
 					else
 					{
 						activity.adapter.addData(list);
+						if(list.size() < 15)
+							activity.listView.setPullLoadEnable(false);
 					}
 					if(activity.spaceList.size() != 0)
 					{

@@ -1,6 +1,7 @@
 package com.caldevik.ui.classzone;
 
 import com.alibaba.fastjson.JSON;
+import com.caldevik.R;
 import com.caldevik.bean.ClassesSpace;
 import com.caldevik.bean.MobileMsg;
 
@@ -15,6 +16,7 @@ class LoadSpaceDetailCallback implements Callback<MobileMsg> {
     }
 
     public void onFailure(Throwable t) {
+        activity.showOverlay(activity.getString(R.string.string_connection_fail));
     }
 
     public void onResponse(Response<MobileMsg> response) {

@@ -97,12 +97,18 @@ public class PublishToClassActivity extends BaseActivity implements ServiceConne
 					String[] filePathColumn = { MediaStore.Images.Media.DATA };
 					Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
 					if (cursor != null) {
-						cursor.moveToFirst();
-						int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-						String filePath = cursor.getString(columnIndex);
-						cursor.close();
-						selectedPhotos.add(selectedPhotos.size() - 1, filePath);
-						photoAdapter.notifyDataSetChanged();
+						String filePath = null;
+						try {
+							int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+							if (cursor.moveToFirst() && columnIndex >= 0)
+								filePath = cursor.getString(columnIndex);
+						} finally {
+							cursor.close();
+						}
+						if (filePath != null) {
+							selectedPhotos.add(selectedPhotos.size() - 1, filePath);
+							photoAdapter.notifyDataSetChanged();
+						}
 					}
 
 				}

@@ -26,7 +26,7 @@ class SpaceDeleteCallback implements Callback<MobileMsg> {
             Logger2.debug(mobileMsg.toString());
             if (mobileMsg.getFlag() == 1) {
                 ToastUtils.show(parent.parent.adapter.activity.getApplicationContext(), "删除成功");
-                parent.parent.adapter.data.remove(parent.parent.position);
+                parent.parent.adapter.data.remove(parent.parent.space);
                 parent.parent.adapter.notifyDataSetChanged();
             } else {
                 ToastUtils.show(parent.parent.adapter.activity.getApplicationContext(), mobileMsg.getContent());

@@ -53,7 +53,7 @@ public class WebViewActivity extends BaseActivity {
             WebSettings webSettings = webView.getSettings();
             webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
             webSettings.setLoadWithOverviewMode(true);
-            webView.loadData(HEAD_HTML + path + SCRIPT_HTML, "text/html; charset=UTF-8", null);
+            webView.loadDataWithBaseURL(null, HEAD_HTML + path + SCRIPT_HTML, "text/html", "UTF-8", null);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.caldevik.ui.growthdiary;
 
 import com.alibaba.fastjson.JSON;
+import com.caldevik.R;
 import com.caldevik.bean.MobileMsg;
 import com.caldevik.bean.StudentNote;
 
@@ -17,6 +18,7 @@ class DetailLoadCallback implements Callback<MobileMsg> {
 
     @Override
     public void onFailure(Throwable t) {
+        activity.showOverlay(activity.getString(R.string.string_connection_fail));
     }
 
     @Override
@@ -31,7 +33,11 @@ class DetailLoadCallback implements Callback<MobileMsg> {
                     activity.showOverlay("获取失败");
                     e.printStackTrace();
                 }
+            } else {
+                activity.showOverlay(response.body().getContent());
             }
+        } else {
+            activity.showOverlay("获取失败");
         }
     }
 }

@@ -23,7 +23,7 @@ class NoteDeleteCallback implements Callback<MobileMsg> {
         if (response.isSuccess()) {
             if (response.body().getFlag() == 1) {
                 ToastUtils.show(owner.owner.adapter.activity.getApplicationContext(), "删除成功");
-                owner.owner.adapter.data.remove(owner.owner.position);
+                owner.owner.adapter.data.remove(owner.owner.note);
                 owner.owner.adapter.notifyDataSetChanged();
             } else {
                 ToastUtils.show(owner.owner.adapter.activity.getApplicationContext(), response.body().getContent());

@@ -36,6 +36,9 @@ class NoteListCallback implements Callback<MobileMsg> {
                         }
                     } else {
                         this.activity.noteAdapter.addData(list);
+                        if (list.size() < 15) {
+                            this.activity.listView.setPullLoadEnable(false);
+                        }
                     }
                     if (this.activity.noteList == null || this.activity.noteList.isEmpty()) {
                         this.activity.showOverlay("你还没有添加成长日记哦");
@@ -50,19 +53,25 @@ class NoteListCallback implements Callback<MobileMsg> {
                 }
             }
             this.activity.refreshList();
-            this.activity.showOverlay("你还没有添加成长日记哦");
+            if (this.page == 1) {
+                this.activity.showOverlay("你还没有添加成长日记哦");
+            }
             ToastUtils.show(this.activity.getApplicationContext(), response.body().getContent());
             return;
         }
         this.activity.refreshList();
-        this.activity.showOverlay("你还没有添加成长日记哦");
+        if (this.page == 1) {
+            this.activity.showOverlay("你还没有添加成长日记哦");
+        }
         ToastUtils.show(this.activity.getApplicationContext(), "获取数据失败，请稍后再试");
     }
 
     @Override
     public void onFailure(Throwable t) {
         this.activity.refreshList();
-        this.activity.showOverlay(this.activity.getString(R.string.no_network));
+        if (this.page == 1) {
+            this.activity.showOverlay(this.activity.getString(R.string.no_network));
+        }
         ToastUtils.show(this.activity.getApplicationContext(), "获取数据失败，请稍后再试");
     }
 }

@@ -99,11 +99,17 @@ public class PublishToDiaryActivity  extends BaseActivity implements ServiceConn
                 Cursor cursor = getContentResolver().query(u, proj, null, null, null);
                 // 按我个人理解 这个是获得用户选择的图片的索引值
                 if (cursor != null) {
-                    cursor.moveToFirst();
-                    String fileName = cursor.getString(cursor.getColumnIndex(proj[0]));
-                    cursor.close();
-                    photoPaths.add(photoPaths.size() - 1, fileName);
-                    photoAdapter.notifyDataSetChanged();
+                    String fileName = null;
+                    try {
+                        if (cursor.moveToFirst() && cursor.getColumnIndex(proj[0]) >= 0)
+                            fileName = cursor.getString(cursor.getColumnIndex(proj[0]));
+                    } finally {
+                        cursor.close();
+                    }
+                    if (fileName != null) {
+                        photoPaths.add(photoPaths.size() - 1, fileName);
+                        photoAdapter.notifyDataSetChanged();
+                    }
                 }
             }else if(requestCode == 2 && data != null){
                 if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {

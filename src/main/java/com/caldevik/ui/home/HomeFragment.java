@@ -122,7 +122,7 @@ public class HomeFragment extends BaseFragment {
                 AppStore.saveRole(getActivity(), 0);
             }else {
                 AppStore.setCurrentRole(AppStore.getRole(getActivity().getApplicationContext()));
-                if (AppStore.getCurrentRole() < contentPager.getAdapter().getCount()) {
+                if (contentPager.getAdapter() != null && AppStore.getCurrentRole() < contentPager.getAdapter().getCount()) {
                     contentPager.postDelayed(new SetCurrentItemRunnable(this), 1);
                 }
             }

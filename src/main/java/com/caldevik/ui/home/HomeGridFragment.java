@@ -64,7 +64,7 @@ public class HomeGridFragment extends BaseFragment {
     }
 
     private void populateGrid() {
-        limits.addAll(currentUser.getLimitList());
+        limits = new ArrayList<>(currentUser.getLimitList());
         // eight items per page
         if (pageIndex == 0) {
             limits = limits.subList(0, limits.size() < 8 ? limits.size() : 8);

@@ -1,5 +1,6 @@
 package com.caldevik.ui.home;
 
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.widget.RadioButton;
@@ -105,6 +106,13 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void initData() {
         radioGroup.setOnCheckedChangeListener(new TabCheckedChangeListener(this));
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("tag", currentTag);
+        outState.putInt("tabIndex", radioGroup.getCheckedRadioButtonId());
     }
 
     @Override

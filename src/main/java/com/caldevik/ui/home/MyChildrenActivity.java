@@ -109,11 +109,17 @@ public class MyChildrenActivity extends BaseActivity {
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
                 Cursor cursor = getContentResolver().query(selectedImageUri, filePathColumn, null, null, null);
                 if (cursor != null) {
-                    cursor.moveToFirst();
-                    String filePath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
-                    cursor.close();
-                    Picasso.with(this).load(new File(filePath)).fit().centerCrop().transform(new ImageTransform(5000, 0)).into(ivHead);
-                    uploadHeadImage(filePath);
+                    String filePath = null;
+                    try {
+                        if (cursor.moveToFirst() && cursor.getColumnIndex(filePathColumn[0]) >= 0)
+                            filePath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
+                    } finally {
+                        cursor.close();
+                    }
+                    if (filePath != null) {
+                        Picasso.with(this).load(new File(filePath)).fit().centerCrop().transform(new ImageTransform(5000, 0)).into(ivHead);
+                        uploadHeadImage(filePath);
+                    }
                 }
             } else if (requestCode == 2 && data != null) {
                 if (Environment.getExternalStorageState().equals(

@@ -1,7 +1,5 @@
 package com.caldevik.ui.login;
 
-import android.widget.Toast;
-
 import com.alibaba.fastjson.JSON;
 import com.caldevik.bean.MobileMsg;
 import com.caldevik.bean.User;
@@ -32,10 +30,7 @@ class LoginResponseRunnable implements Runnable {
       callback.activity.runOnUiThread(new LoginSuccessRunnable(this, user));
     } catch (Exception e) {
       e.printStackTrace();
-      callback.activity.tvLogin.setText("登录");
-      callback.activity.tvLogin.setEnabled(true);
-      AppStore.saveRole(callback.activity.getApplicationContext(), -1);
-      Toast.makeText(callback.activity.getApplicationContext(), "登录失败", Toast.LENGTH_SHORT).show();
+      callback.activity.runOnUiThread(new LoginFailureRunnable(callback));
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.caldevik.ui.me;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Environment;
 
@@ -30,6 +31,9 @@ class AvatarSaveTask implements Runnable {
 		BitmapSaver.save(fragment.getActivity(), path, bitmap);
 		Logger2.debug("path:" + path);
 
-		fragment.getActivity().runOnUiThread(new AvatarShowTask(this, path));
+		Activity activity = fragment.getActivity();
+		if (activity != null) {
+			activity.runOnUiThread(new AvatarShowTask(this, path));
+		}
 	}
 }

@@ -21,6 +21,9 @@ class AvatarShowTask implements Runnable {
 
 	@Override
 	public void run() {
+		if (saveTask.fragment.getActivity() == null) {
+			return;
+		}
 		// Let the media scanner pick up the saved image
 		Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 		File file = new File(path);

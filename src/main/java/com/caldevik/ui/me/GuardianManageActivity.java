@@ -76,7 +76,7 @@ public class GuardianManageActivity extends BaseActivity {
 
     final void loadGuardians() {
         User user = UserIdStore.getCurrentUser(getApplicationContext());
-        if (user == null) {
+        if (user == null || user.getStudentList() == null || user.getStudentList().isEmpty()) {
             showOverlay("暂无监护人数据");
             return;
         }

@@ -307,16 +307,22 @@ public class MeFragment extends BaseFragment {
             String[] cs = new String[]{MediaStore.Images.Media.DATA};
             Cursor cursor = getActivity().getContentResolver().query(uri, cs, null, null, null);
             if (cursor != null) {
-                cursor.moveToFirst();
-                String imgPath = cursor.getString(cursor.getColumnIndex(cs[0]));
-                cursor.close();
-                //压缩下load
-                Picasso.with(getActivity())
-                        .load(new File(imgPath)).fit().centerCrop()
-                        .transform(new ImageTransform(5000, 0))
-                        .into(ivHead);
-                //上传图片
-                uploadHeadImage(imgPath);
+                String imgPath = null;
+                try {
+                    if (cursor.moveToFirst() && cursor.getColumnIndex(cs[0]) >= 0)
+                        imgPath = cursor.getString(cursor.getColumnIndex(cs[0]));
+                } finally {
+                    cursor.close();
+                }
+                if (imgPath != null) {
+                    //压缩下load
+                    Picasso.with(getActivity())
+                            .load(new File(imgPath)).fit().centerCrop()
+                            .transform(new ImageTransform(5000, 0))
+                            .into(ivHead);
+                    //上传图片
+                    uploadHeadImage(imgPath);
+                }
             }
         } else if (requestCode == CROP_SMALL_PICTURE && data != null) {
             //打开相机拍得的图片

@@ -35,6 +35,8 @@ class PublicCodeCallback implements Callback<MobileMsg>{
                                 fragment.showPublicCodeDialog(data);
                             fragment.firstLoad = false;
                             fragment.rlSelectChild.setEnabled(true);
+                        } else {
+                            fragment.rlSelectChild.setEnabled(true);
                         }
                     } catch (Exception e) {
                         fragment.rlSelectChild.setEnabled(true);

@@ -23,6 +23,7 @@ class CameraListCallback implements Callback<MobileMsg> {
         @Override
         public void onFailure(Throwable throwable) {
             activity.showOverlay(activity.getString(R.string.toast_message_getcameralist));
+            activity.swipeRefreshLayout.setRefreshing(false);
             throwable.printStackTrace();
         }
 

@@ -10,7 +10,6 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.KeyEvent;
-import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.View;
@@ -115,7 +114,7 @@ public class PlayerActivity extends Activity implements
         win.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         win.requestFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_player);
-        anchorView = LayoutInflater.from(this.getApplicationContext()).inflate(R.layout.activity_player, null);
+        anchorView = getWindow().getDecorView();
         bindViews();
 
         Intent i = getIntent();
@@ -301,6 +300,7 @@ public class PlayerActivity extends Activity implements
     @Override
     protected void onPause() {
         stopPlayback();
+        watchTimerActive = false;
         super.onPause();
         Log.d("AAA", "onPause..");
     }

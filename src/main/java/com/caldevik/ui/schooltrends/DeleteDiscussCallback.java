@@ -17,7 +17,7 @@ class DeleteDiscussCallback implements Callback<MobileMsg> {
   }
 
   @Override public void onFailure(Throwable t) {
-
+    ToastUtils.show(confirmListener.replyListener.adapter.activity.getApplicationContext(), "删除失败");
   }
 
   @Override public void onResponse(Response<MobileMsg> response) {

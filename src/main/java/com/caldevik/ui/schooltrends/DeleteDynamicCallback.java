@@ -15,6 +15,7 @@ class DeleteDynamicCallback implements Callback<MobileMsg> {
 
     public void onFailure(Throwable throwable)
     {
+        ToastUtils.show(listener.owner.activity.getApplicationContext(), "\u5220\u9664\u5931\u8D25");
     }
 
     public void onResponse(Response<MobileMsg> response)

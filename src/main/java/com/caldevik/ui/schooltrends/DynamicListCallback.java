@@ -46,6 +46,9 @@ class DynamicListCallback implements Callback<MobileMsg> {
             }
           } else {
             activity.adapter.addData(dynamics);
+            if (dynamics.size() < 15) {
+              activity.listView.setPullLoadEnable(false);
+            }
           }
           if (activity.dynamics == null || activity.dynamics.isEmpty()) {
             activity.showOverlay("暂无校园动态");

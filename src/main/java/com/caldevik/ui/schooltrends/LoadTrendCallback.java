@@ -1,6 +1,7 @@
 package com.caldevik.ui.schooltrends;
 
 import com.alibaba.fastjson.JSON;
+import com.caldevik.R;
 import com.caldevik.bean.MobileMsg;
 import com.caldevik.bean.SchoolDynamic;
 
@@ -18,6 +19,7 @@ class LoadTrendCallback implements Callback<MobileMsg> {
 
     @Override
     public void onFailure(Throwable t) {
+        activity.showOverlay(activity.getString(R.string.string_connection_fail));
     }
 
     @Override
@@ -32,7 +34,11 @@ class LoadTrendCallback implements Callback<MobileMsg> {
                     activity.showOverlay("获取数据失败");
                     e.printStackTrace();
                 }
+            } else {
+                activity.showOverlay(response.body().getContent());
             }
+        } else {
+            activity.showOverlay("获取数据失败");
         }
     }
 

@@ -87,12 +87,18 @@ public class PublishToSchoolTrendsActivity extends BaseActivity implements Servi
                 String[] proj = {MediaStore.Images.Media.DATA};
                 Cursor cursor = getContentResolver().query(originalUri, proj, null, null, null);
                 if (cursor != null) {
-                    cursor.moveToFirst();
-                    String path = cursor.getString(
-                            cursor.getColumnIndex(proj[0]));
-                    cursor.close();
-                    photoPaths.add(photoPaths.size() - 1, path);
-                    photoAdapter.notifyDataSetChanged();
+                    String path = null;
+                    try {
+                        if (cursor.moveToFirst() && cursor.getColumnIndex(proj[0]) >= 0)
+                            path = cursor.getString(
+                                    cursor.getColumnIndex(proj[0]));
+                    } finally {
+                        cursor.close();
+                    }
+                    if (path != null) {
+                        photoPaths.add(photoPaths.size() - 1, path);
+                        photoAdapter.notifyDataSetChanged();
+                    }
                 }
             } else if (requestCode == 2 && data != null) {
                 if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {

@@ -59,7 +59,7 @@ class SchoolDynamicAdapter extends BaseListAdapter<SchoolDynamic> {
     final LinearLayout llComment = (LinearLayout) holder.findView(R.id.llComment);
 
     llReplyStatus.setVisibility(View.GONE);
-    if (!activity.currentUser.getUserType().equals("4")) {
+    if (activity.currentUser == null || !activity.currentUser.getUserType().equals("4")) {
       ivDelete.setVisibility(View.GONE);
     }
 
@@ -94,7 +94,7 @@ class SchoolDynamicAdapter extends BaseListAdapter<SchoolDynamic> {
       ivLove.setImageResource(R.mipmap.love);
       ivLove.setEnabled(true);
     }
-    if (!activity.currentUser.getUserType().equals("4")) {
+    if (activity.currentUser == null || !activity.currentUser.getUserType().equals("4")) {
       ivDelete.setVisibility(View.GONE);
     }
 

@@ -96,7 +96,7 @@ public class SchoolTrendsActivity extends BaseActivity {
         if (pageSize == 0) pageSize = 15;
         dataStore.getSchoolDynamicList(JSON.toJSONString(q), pageIndex, pageSize).enqueue(new DynamicListCallback(this, pageIndex));
 
-        if (currentUser.getUserType().equals("4")) {
+        if (currentUser != null && currentUser.getUserType().equals("4")) {
             loadNewDynamics();
         }
     }

@@ -11,6 +11,7 @@ import java.io.PrintWriter;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.Map;
 import java.util.Set;
 
@@ -41,7 +42,7 @@ public class HttpUtils {
                 for (Object object : entrySet) {
                     Map.Entry entry = (Map.Entry) object;
                     bufferParms.append(entry.getKey()).append("=")
-                            .append(entry.getValue()).append("&");
+                            .append(URLEncoder.encode(String.valueOf(entry.getValue()))).append("&");
                 }
                 if (bufferParms.length() > 0) {
                     bufferParms.deleteCharAt(bufferParms.length() - 1);
@@ -67,6 +68,9 @@ public class HttpUtils {
                 while ((line = reader.readLine()) != null) {
                     responseResult.append(line);
                 }
+                reader.close();
+                out.close();
+                urlConnection.disconnect();
                 Logger.d("httpconnection", "responseResult  = " + responseResult.toString());
                 try {
                     json = new JSONObject(responseResult.toString().trim());
