@@ -189,11 +189,15 @@ public class MeTest extends AppTest {
     }
 
     @Test
-    public void aParentWithoutAChildReachesHomeAndFindsNoGuardians() {
+    public void aParentWithoutAChildReachesHomeFindsNoGuardiansAndChangesTheName() {
         server.data().getJSONArray("studentGuardians").removeIf(l -> "g1".equals(((JSONObject) l).getString("guardianId")));
         openMe("13800000001", 0);
         click(me.findViewById(R.id.rl_jian_hu_ren));
         assertTrue(screen(next(GuardianManageActivity.class)).contains("暂无监护人数据"));
+
+        click(me.findViewById(R.id.rl_name));
+        submit(next(InputTextActivity.class), R.id.et_input, "王大明", R.id.btn_submit, main);
+        waitUntil(() -> "王大明".equals(record("guardians", "guardianId", "g1").getString("guardianName")));
     }
 
     @Test

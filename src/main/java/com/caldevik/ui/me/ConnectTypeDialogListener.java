@@ -20,6 +20,9 @@ class ConnectTypeDialogListener implements DialogInterface.OnClickListener {
 	}
 
 	public void onClick(DialogInterface dialog, int which) {// which是被点击的那个必须是数字
+		if (fragment.user.getStudentList().isEmpty()) {
+			return;
+		}
 		fragment.tvName.setText(options[which]);
 		((Student) fragment.user.getStudentList().get(AppStore.getCurrentRole()))
 				.setConnectType(((PublicCode) items.get(which)).getPublicCode());

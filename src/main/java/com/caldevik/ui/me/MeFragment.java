@@ -191,12 +191,13 @@ public class MeFragment extends BaseFragment {
         if (user.getUserType().equals("3")) {
             rlSelectChild.setVisibility(View.VISIBLE);
             rlJianHuRen.setVisibility(View.VISIBLE);
-            if(user.getStudentList().size()==0)return;
-            tvName.setText(user.getStudentList().get(AppStore.getCurrentRole()).getConnectTypeName());
-            if (user.getStudentList().get(AppStore.getCurrentRole()).getGuardianType().equals("1")) {
-                rlJianHuRen.setVisibility(View.VISIBLE);
-            } else {
-                rlJianHuRen.setVisibility(View.GONE);
+            if(user.getStudentList().size()!=0) {
+                tvName.setText(user.getStudentList().get(AppStore.getCurrentRole()).getConnectTypeName());
+                if (user.getStudentList().get(AppStore.getCurrentRole()).getGuardianType().equals("1")) {
+                    rlJianHuRen.setVisibility(View.VISIBLE);
+                } else {
+                    rlJianHuRen.setVisibility(View.GONE);
+                }
             }
             name = user.getGuardian().getGuardianName();
             headImg = user.getGuardian().getHeadImg();
@@ -242,7 +243,7 @@ public class MeFragment extends BaseFragment {
         guardian.setHeadImg(headImg);
         guardian.setMobile(mobile);
         guardian.setModifyUserId(AppStore.getUid(getActivity()));
-        if (user.getUserType().equals("3")) {
+        if (user.getUserType().equals("3") && !user.getStudentList().isEmpty()) {
             StudentGuardian sg = new StudentGuardian();
             sg.setStudentId(user.getStudentList().get(AppStore.getCurrentRole()).getStudentId());
             sg.setGuardianId(personId);//获取 监护人/教职工 ID
