@@ -30,7 +30,7 @@ class LoginResponseRunnable implements Runnable {
       callback.activity.runOnUiThread(new LoginSuccessRunnable(this, user));
     } catch (Exception e) {
       e.printStackTrace();
-      callback.activity.runOnUiThread(new LoginFailureRunnable(callback));
+      callback.activity.runOnUiThread(new LoginFailureRunnable(callback, e));
     }
   }
 }
