@@ -124,6 +124,21 @@ public abstract class AppTest {
         }
     }
 
+    /** Runs the main thread's tasks one at a time until the condition holds; later replies stay queued. */
+    public static void runUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                Thread.yield();
+            } else {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+        }
+    }
+
     /** Lets the replies still on their way arrive. */
     public static void settle() {
         long end = System.currentTimeMillis() + 300;
@@ -192,10 +207,15 @@ public abstract class AppTest {
 
     /** Presses the positive button of the latest dialog and lets the replies arrive. */
     public static void confirm() {
+        press();
+        settle();
+    }
+
+    /** Presses the positive button of the latest dialog. */
+    public static void press() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         (dialog instanceof AlertDialog ? ((AlertDialog) dialog).getButton(Dialog.BUTTON_POSITIVE)
                 : ((android.app.AlertDialog) dialog).getButton(Dialog.BUTTON_POSITIVE)).performClick();
-        settle();
     }
 
     /** The row of a list or grid that shows the text. */

@@ -152,24 +152,30 @@ public class ClassZoneTest extends AppTest {
     }
 
     @Test
-    public void fromTheListATeacherLikesCommentsDeletesACommentRecommendsAndDeletes() {
+    public void fromTheListATeacherLikesCommentsDeletesTwoCommentsRecommendsAndDeletes() {
         ClassZoneActivity zone = openZone(logInTeacher(), "折纸");
         row(zone, "红红第一次").findViewById(R.id.ll_support).performClick();
         waitUntil(() -> post("红红第一次").getJSONArray("classesSpaceSupportList").size() == 1);
         waitUntil(() -> "1".equals(((TextView) row(zone, "红红第一次").findViewById(R.id.tv_numSupport)).getText().toString()));
 
-        row(zone, "红红第一次").findViewById(R.id.ll_comments).performClick();
-        ((EditText) zone.findViewById(R.id.et_comment)).setText("真能干");
-        zone.findViewById(R.id.tv_send_comment).performClick();
-        waitUntil(() -> screen(zone).contains("周老师:真能干"));
-        assertEquals("发表成功！", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, post("红红第一次").getJSONArray("classesSpaceDiscussList").size());
+        for (String comment : List.of("真能干", "好好学习")) {
+            row(zone, "红红第一次").findViewById(R.id.ll_comments).performClick();
+            ((EditText) zone.findViewById(R.id.et_comment)).setText(comment);
+            zone.findViewById(R.id.tv_send_comment).performClick();
+            waitUntil(() -> screen(zone).contains("周老师:" + comment));
+            assertEquals("发表成功！", ShadowToast.getTextOfLatestToast());
+            settle();
+        }
+        assertEquals(2, post("红红第一次").getJSONArray("classesSpaceDiscussList").size());
 
-        settle();
+        // the second comment is deleted before the list comes back after the first
         clickText(zone, "周老师:真能干");
+        press();
+        runUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        withText(zone.getWindow().getDecorView(), "周老师:好好学习").performClick();
         confirm();
         waitUntil(() -> post("红红第一次").getJSONArray("classesSpaceDiscussList").isEmpty());
-        waitUntil(() -> !screen(zone).contains("周老师:真能干"));
+        waitUntil(() -> !screen(zone).contains("周老师:真能干") && !screen(zone).contains("周老师:好好学习"));
 
         settle();
         row(zone, "红红第一次").findViewById(R.id.ll_recommend).performClick();

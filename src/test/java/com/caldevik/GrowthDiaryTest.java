@@ -292,7 +292,7 @@ public class GrowthDiaryTest extends AppTest {
     }
 
     @Test
-    public void theListRowsLikeCommentRecommendAndDelete() {
+    public void theListRowsLikeCommentDeleteTwoCommentsRecommendAndDelete() {
         GrowthDiaryActivity diary = openDiary();
 
         click(row(diary, SN1).findViewById(R.id.ll_good));
@@ -307,6 +307,15 @@ public class GrowthDiaryTest extends AppTest {
         waitUntil(() -> screenOf(row(diary, SN1)).contains("王大伟:明明真能干"));
         assertEquals("明明真能干", note("sn1").getJSONArray("studentNoteDiscussList").getJSONObject(1).getString("content"));
         settle(); // the list reloads after a comment
+
+        // the teacher's comment is deleted, then the own one before the list comes back
+        click(withText(row(diary, SN1), "周老师:明明在幼儿园吃饭也很棒！"));
+        press();
+        runUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        withText(diary.getWindow().getDecorView(), "王大伟:明明真能干").performClick();
+        confirm();
+        waitUntil(() -> note("sn1").getJSONArray("studentNoteDiscussList").isEmpty());
+        waitUntil(() -> !screenOf(row(diary, SN1)).contains(":明明"));
 
         click(row(diary, SN1).findViewById(R.id.ll_recommend));
         waitUntil(() -> screenOf(row(diary, SN1)).contains("正在审核"));

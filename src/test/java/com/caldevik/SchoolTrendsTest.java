@@ -255,25 +255,31 @@ public class SchoolTrendsTest extends AppTest {
     }
 
     @Test
-    public void fromTheListATeacherLikesCommentsAndDeletesTheComment() {
+    public void fromTheListATeacherLikesCommentsAndDeletesTwoComments() {
         SchoolTrendsActivity trends = trendsAs("teacher1", 1);
         assertFalse(row(trends, SD1).findViewById(R.id.ivDelete).isShown());
         row(trends, SD1).findViewById(R.id.llLove).performClick();
         waitUntil(() -> trend("sd1").getJSONArray("schoolDynamicSupportList").size() == 2);
         waitUntil(() -> "2".equals(((TextView) row(trends, SD1).findViewById(R.id.tvSupportCount)).getText().toString()));
 
-        row(trends, SD1).findViewById(R.id.llComment).performClick();
-        assertTrue(trends.findViewById(R.id.rl_comment).isShown());
-        type(trends, R.id.et_comment, "欢迎家长来看");
-        click(trends, R.id.tv_send);
-        waitUntil(() -> screenOf(row(trends, SD1)).contains("周老师:欢迎家长来看"));
+        for (String comment : List.of("欢迎家长来看", "节目很精彩")) {
+            row(trends, SD1).findViewById(R.id.llComment).performClick();
+            assertTrue(trends.findViewById(R.id.rl_comment).isShown());
+            type(trends, R.id.et_comment, comment);
+            click(trends, R.id.tv_send);
+            waitUntil(() -> screenOf(row(trends, SD1)).contains("周老师:" + comment));
+            settle();
+        }
         assertEquals("u10", trend("sd1").getJSONArray("schoolDynamicDiscussList").getJSONObject(1).getString("createUserId"));
-        settle();
 
+        // the second is deleted before the list comes back after the first
         withText(row(trends, SD1), "周老师:欢迎家长来看").performClick();
+        press();
+        runUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        withText(trends.getWindow().getDecorView(), "周老师:节目很精彩").performClick();
         confirm();
         waitUntil(() -> trend("sd1").getJSONArray("schoolDynamicDiscussList").size() == 1);
-        waitUntil(() -> !screenOf(row(trends, SD1)).contains("周老师:欢迎家长来看"));
+        waitUntil(() -> !screenOf(row(trends, SD1)).contains("周老师:"));
     }
 
     @Test

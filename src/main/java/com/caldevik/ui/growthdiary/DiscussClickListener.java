@@ -50,7 +50,7 @@ class DiscussClickListener implements View.OnClickListener {
 
         AlertDialog.Builder b = new AlertDialog.Builder(adapter.activity);
         b.setTitle(2131099743);
-        b.setPositiveButton("确定", new DiscussDeleteDialogListener(this,discuss,llComments,position));
+        b.setPositiveButton("确定", new DiscussDeleteDialogListener(this,discuss,llComments,llComments.indexOfChild(v)));
         b.setNegativeButton("取消", new DiscussCancelDialogListener(this));
         b.create().show();
 

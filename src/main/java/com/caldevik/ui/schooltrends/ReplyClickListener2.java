@@ -40,7 +40,7 @@ class ReplyClickListener2 implements View.OnClickListener {
       if (uid.equals(dynamic.getCreateUserId()) || uid.equals(discuss.getCreateUserId())) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(adapter.activity);
         dialogBuilder.setTitle(R.string.dialog_title_delete);
-        dialogBuilder.setPositiveButton("确定", new DeleteConfirmListener(this, discuss, llReplies,index));
+        dialogBuilder.setPositiveButton("确定", new DeleteConfirmListener(this, discuss, llReplies, llReplies.indexOfChild(v)));
         dialogBuilder.setNegativeButton("取消",new CancelDialogListener2(this));
         dialogBuilder.create().show();
       }
