@@ -21,7 +21,7 @@ import com.caldevik.service.HelperService;
 import com.caldevik.service.HelperBinder;
 import com.caldevik.utils.ApiClient;
 import com.caldevik.utils.EventBusHolder;
-import com.caldevik.utils.Logger2;
+import com.caldevik.utils.Logger;
 
 public abstract class BaseActivity extends AppCompatActivity
 		implements ServiceConnection {
@@ -81,7 +81,7 @@ public abstract class BaseActivity extends AppCompatActivity
 		super.onCreate(savedInstanceState);
 		this.savedState = savedInstanceState;
 
-		Logger2.debug("Activity:" + this.getLocalClassName());
+		Logger.debug("Activity:" + this.getLocalClassName());
 
 		dataStore = ApiClient.getApiService(this.getApplicationContext());
 
@@ -145,7 +145,7 @@ public abstract class BaseActivity extends AppCompatActivity
 
 	@Override
 	public void onServiceConnected(ComponentName name, IBinder service) {
-		Logger2.info("onServiceConnected()");
+		Logger.info("onServiceConnected()");
 		HelperBinder binder = (HelperBinder) service;
 		helperService = binder.getService();
 	}

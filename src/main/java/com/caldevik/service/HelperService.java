@@ -19,7 +19,7 @@ import com.caldevik.event.RoleChangedEvent;
 import com.caldevik.utils.ApiClient;
 import com.caldevik.utils.EventBusHolder;
 import com.caldevik.utils.FileNameUtils;
-import com.caldevik.utils.Logger2;
+import com.caldevik.utils.Logger;
 
 import java.io.File;
 import java.io.IOException;
@@ -126,21 +126,21 @@ public class HelperService extends Service {
     }
 
     public void fetchPageImages(String kindergartenId) {
-        Logger2.debug("getMobilePageImg kindergartenId:" + kindergartenId);
+        Logger.debug("getMobilePageImg kindergartenId:" + kindergartenId);
         Call<MobileMsg> call = apiService.getMobilePageImg(kindergartenId);
         call.enqueue(new MobilePageImgCallback(this));
     }
 
     @Override
     public IBinder onBind(Intent intent) {
-        Logger2.info("onBind()");
+        Logger.info("onBind()");
         return binder;
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        Logger2.info("onCreate()");
+        Logger.info("onCreate()");
         EventBusHolder.getBus().register(this);
         apiService = ApiClient.getApiService(getApplicationContext());
         imageDir = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "wosbb" + File.separator + "image" + File.separator;
@@ -149,7 +149,7 @@ public class HelperService extends Service {
 
     @Override
     public void onDestroy() {
-        Logger2.info("onDestroy()");
+        Logger.info("onDestroy()");
         EventBusHolder.getBus().unregister(this);
         super.onDestroy();
     }

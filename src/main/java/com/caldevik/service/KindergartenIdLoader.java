@@ -8,7 +8,7 @@ import com.caldevik.bean.Student;
 import com.caldevik.bean.User;
 import com.caldevik.storage.AppStore;
 import com.caldevik.storage.UserIdStore;
-import com.caldevik.utils.Logger2;
+import com.caldevik.utils.Logger;
 
 /**
  * KindergartenIdLoader用于从本地获取当前角色的kindergartenId，并在主线程中请求页面图片.
@@ -24,7 +24,7 @@ class KindergartenIdLoader implements Runnable {
     public void run() {
         User user = UserIdStore.getCurrentUser(service.getApplicationContext());
         if (user != null) {
-            Logger2.debug("user != null");
+            Logger.debug("user != null");
             String kindergartenId = "";
             if (user.getUserType().equals("3")) {
                 kindergartenId = ((Student) user.getStudentList().get(AppStore.getCurrentRole())).getKindergartenId();
@@ -36,7 +36,7 @@ class KindergartenIdLoader implements Runnable {
             Handler handler = new Handler(service.getMainLooper());
             handler.post(new KindergartenIdPoster(this, kindergartenId));
         } else {
-            Logger2.debug("user == null");
+            Logger.debug("user == null");
         }
     }
 }

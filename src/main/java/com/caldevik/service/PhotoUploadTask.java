@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import com.caldevik.bean.MobileMsg;
-import com.caldevik.utils.Logger2;
+import com.caldevik.utils.Logger;
 
 import java.io.File;
 import java.io.IOException;
@@ -47,7 +47,7 @@ class PhotoUploadTask implements Runnable {
                 Response<MobileMsg> result = service.apiService.uploadImages(fileList).execute();
                 if(result.isSuccess()){
                     if(result.body().getFlag()==1){
-                        Logger2.debug("photo:"+result.body().getContent());
+                        Logger.debug("photo:"+result.body().getContent());
                         new Handler(service.getMainLooper()).post(new UploadResultNotifier(this,result));
                         return;
                     }else{

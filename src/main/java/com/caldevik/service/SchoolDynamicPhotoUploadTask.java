@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.caldevik.bean.MobileMsg;
 import com.caldevik.bean.SchoolDynamic;
 import com.caldevik.bean.SchoolDynamicPhoto;
-import com.caldevik.utils.Logger2;
+import com.caldevik.utils.Logger;
 
 import java.io.File;
 import java.io.IOException;
@@ -49,7 +49,7 @@ class SchoolDynamicPhotoUploadTask implements Runnable {
                     Response<MobileMsg> result = service.apiService.uploadImages(fileList).execute();
                     if(result.isSuccess()){
                         if(result.body().getFlag()==1){
-                            Logger2.debug("photo:"+result.body().getContent());
+                            Logger.debug("photo:"+result.body().getContent());
                             p.setSrcPhoto(result.body().getContent());
                             position++;
                         }else{

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.caldevik.bean.MobileMsg;
 import com.caldevik.bean.StudentNote;
 import com.caldevik.bean.StudentNotePhoto;
-import com.caldevik.utils.Logger2;
+import com.caldevik.utils.Logger;
 
 import java.io.File;
 import java.io.IOException;
@@ -46,7 +46,7 @@ class StudentNotePublisher implements Runnable {
                     Response<MobileMsg> response = service.apiService.uploadImages(params).execute();
                     if (response.isSuccess()) {
                         if (response.body().getFlag() == 1) {
-                            Logger2.info("photo:" + response.body().getContent());
+                            Logger.info("photo:" + response.body().getContent());
                             photo.setSrcPhoto(response.body().getContent());
                         } else {
                             service.showToast("发表失败，图片上传异常");

@@ -25,12 +25,12 @@ public class HttpLoggingInterceptor implements Interceptor {
         if (level == Level.NONE) {
             return chain.proceed(request);
         }
-        Logger2.debug("--> " + request.method() + " " + request.url());
+        Logger.debug("--> " + request.method() + " " + request.url());
         if (level == Level.HEADERS || level == Level.BODY) {
-            Logger2.debug(request.headers().toString());
+            Logger.debug(request.headers().toString());
         }
         Response response = chain.proceed(request);
-        Logger2.debug("<-- " + response.code() + " " + request.url());
+        Logger.debug("<-- " + response.code() + " " + request.url());
         return response;
     }
 }

@@ -26,7 +26,7 @@ import com.caldevik.storage.UserIdStore;
 import com.caldevik.event.ClassSpaceSendEvent;
 import com.caldevik.event.VerifyEvent;
 import com.caldevik.utils.ImageLoader;
-import com.caldevik.utils.Logger2;
+import com.caldevik.utils.Logger;
 import com.caldevik.utils.ToastUtils;
 import com.caldevik.wediget.xlistview.XListView;
 
@@ -84,7 +84,7 @@ public class ClassZoneActivity extends BaseActivity {
         final ClassesSpace space = new ClassesSpace();
         space.setClassesId(classId);
         space.setUserId(AppStore.getUid(getApplicationContext()));
-        Logger2.debug("ClassesSpace:" + space);
+        Logger.debug("ClassesSpace:" + space);
         dataStore.getClassesSpaceList(JSON.toJSONString(space), currentPage,length==0 ?15:length)
                 .enqueue(new ClassZoneLoadCallback(this, currentPage));
         if (currentUser != null && currentUser.getUserType().equals("2")){

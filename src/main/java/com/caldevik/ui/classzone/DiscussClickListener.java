@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.caldevik.bean.ClassesSpace;
 import com.caldevik.bean.ClassesSpaceDiscuss;
 import com.caldevik.storage.AppStore;
-import com.caldevik.utils.Logger2;
+import com.caldevik.utils.Logger;
 
 import java.util.ArrayList;
 
@@ -28,9 +28,9 @@ class DiscussClickListener implements View.OnClickListener {
             final LinearLayout list_dicuss = (LinearLayout) objects.get(2);
             final int position = (int) objects.get(3);
             if (classesSpace != null && discuss != null && list_dicuss != null) {
-                Logger2.debug(classesSpace.toString());
-                Logger2.debug(discuss.toString());
-                Logger2.debug("uid:" + AppStore.getUid(adapter.activity.getApplicationContext()));
+                Logger.debug(classesSpace.toString());
+                Logger.debug(discuss.toString());
+                Logger.debug("uid:" + AppStore.getUid(adapter.activity.getApplicationContext()));
                 if (!TextUtils.isEmpty(classesSpace.getCreateUserId())
                         && !TextUtils.isEmpty(discuss.getDiscussUserId())) {
                     if (AppStore.getUid(adapter.activity.getApplicationContext()).equals(classesSpace.getCreateUserId())

@@ -9,7 +9,7 @@ import com.caldevik.R;
 import com.caldevik.bean.ClassesSpace;
 import com.caldevik.bean.ClassesSpaceDiscuss;
 import com.caldevik.storage.AppStore;
-import com.caldevik.utils.Logger2;
+import com.caldevik.utils.Logger;
 
 import java.util.ArrayList;
 
@@ -34,9 +34,9 @@ class DiscussDeleteClickListener implements View.OnClickListener {
         if (space == null || discuss == null || layout == null) {
             return;
         }
-        Logger2.info(space.toString());
-        Logger2.info(discuss.toString());
-        Logger2.info("uid:" + AppStore.getUid(activity.getApplicationContext()));
+        Logger.info(space.toString());
+        Logger.info(discuss.toString());
+        Logger.info("uid:" + AppStore.getUid(activity.getApplicationContext()));
 
         if (TextUtils.isEmpty(space.getCreateUserId()) || TextUtils.isEmpty(discuss.getDiscussUserId())) {
             return;

@@ -5,7 +5,7 @@ import android.os.Environment;
 
 import com.caldevik.utils.BitmapSaver;
 import com.caldevik.utils.FileNameUtils;
-import com.caldevik.utils.Logger2;
+import com.caldevik.utils.Logger;
 
 import java.io.File;
 
@@ -25,7 +25,7 @@ class SaveBitmapTask implements Runnable {
         if (!dir.exists()) dir.mkdir();
         final String path = pathStr + FileNameUtils.generateFileName() + ".jpg";
         BitmapSaver.save(activity, path, bitmap);
-        Logger2.debug("path:" + path);
+        Logger.debug("path:" + path);
 
         activity.runOnUiThread(new MediaScanTask(this, path));
     }

@@ -2,7 +2,7 @@ package com.caldevik.ui.classzone;
 
 import com.caldevik.bean.MobileMsg;
 import com.caldevik.utils.ToastUtils;
-import com.caldevik.utils.Logger2;
+import com.caldevik.utils.Logger;
 
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -23,7 +23,7 @@ class SpaceDeleteCallback implements Callback<MobileMsg> {
     public void onResponse(Response<MobileMsg> response) {
         if (response.isSuccess()) {
             MobileMsg mobileMsg = response.body();
-            Logger2.debug(mobileMsg.toString());
+            Logger.debug(mobileMsg.toString());
             if (mobileMsg.getFlag() == 1) {
                 ToastUtils.show(parent.parent.adapter.activity.getApplicationContext(), "删除成功");
                 parent.parent.adapter.data.remove(parent.parent.space);

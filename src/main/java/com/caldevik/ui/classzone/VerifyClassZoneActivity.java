@@ -12,7 +12,7 @@ import com.caldevik.R;
 import com.caldevik.base.BaseActivity;
 import com.caldevik.bean.ClassesSpace;
 import com.caldevik.storage.AppStore;
-import com.caldevik.utils.Logger2;
+import com.caldevik.utils.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public class VerifyClassZoneActivity extends BaseActivity {
         classesSpace.setUserId(AppStore.getUid(getApplicationContext()));
         classesSpace.setPageIndex("2");
 
-        Logger2.debug("ClassesSpace:" + classesSpace);
+        Logger.debug("ClassesSpace:" + classesSpace);
 
         dataStore.getNoApplyClassesSpaceList(JSON.toJSONString(classesSpace)).enqueue(new VerifyClassZoneCallback(this));
     }

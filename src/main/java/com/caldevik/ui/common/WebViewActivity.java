@@ -13,7 +13,7 @@ import butterknife.Bind;
 
 import com.caldevik.R;
 import com.caldevik.base.BaseActivity;
-import com.caldevik.utils.Logger2;
+import com.caldevik.utils.Logger;
 
 public class WebViewActivity extends BaseActivity {
 
@@ -38,7 +38,7 @@ public class WebViewActivity extends BaseActivity {
     private String title;
 
     public static void start(Activity activity, TYPE type, RequestType requestType, String url, String title) {
-        Logger2.debug("WebViewActivity:" + type + "," + requestType + "," + url + "," + title);
+        Logger.debug("WebViewActivity:" + type + "," + requestType + "," + url + "," + title);
         Intent intent = new Intent(activity, WebViewActivity.class);
         intent.putExtra("type", type.name());
         intent.putExtra("requestType", requestType.name());

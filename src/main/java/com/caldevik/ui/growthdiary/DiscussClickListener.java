@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.caldevik.bean.StudentNote;
 import com.caldevik.bean.StudentNoteDiscuss;
 import com.caldevik.storage.AppStore;
-import com.caldevik.utils.Logger2;
+import com.caldevik.utils.Logger;
 
 import java.util.ArrayList;
 
@@ -35,11 +35,11 @@ class DiscussClickListener implements View.OnClickListener {
             return;
         }
 
-        Logger2.debug(note.toString());
-        Logger2.debug(discuss.toString());
+        Logger.debug(note.toString());
+        Logger.debug(discuss.toString());
 
         String uid = AppStore.getUid(adapter.activity.getApplicationContext());
-        Logger2.debug("uid:" + uid);
+        Logger.debug("uid:" + uid);
         if (TextUtils.isEmpty(note.getCreateUserId()) || TextUtils.isEmpty(discuss.getCreateUserId())) {
             return;
         }

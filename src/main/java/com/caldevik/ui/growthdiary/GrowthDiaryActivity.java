@@ -28,7 +28,7 @@ import com.caldevik.storage.PageImgStore;
 import com.caldevik.storage.UserIdStore;
 import com.caldevik.event.StudentNoteSendEvent;
 import com.caldevik.utils.ImageLoader;
-import com.caldevik.utils.Logger2;
+import com.caldevik.utils.Logger;
 import com.caldevik.utils.ToastUtils;
 import com.caldevik.wediget.xlistview.XListView;
 
@@ -84,7 +84,7 @@ public class GrowthDiaryActivity extends BaseActivity {
         studentNote.setStudentId(studentId);
         studentNote.setUserId(AppStore.getUid(getApplicationContext()));
 
-        Logger2.debug("ClassesSpace:"+studentNote);
+        Logger.debug("ClassesSpace:"+studentNote);
         if(pageSize==0)pageSize=15;
         Call<MobileMsg> call = dataStore.getStudentNoteList(JSON.toJSONString(studentNote), type, pageSize);
         call.enqueue(new NoteListCallback(this,type));

@@ -5,7 +5,7 @@ import android.os.Environment;
 
 import com.caldevik.utils.BitmapSaver;
 import com.caldevik.utils.FileNameUtils;
-import com.caldevik.utils.Logger2;
+import com.caldevik.utils.Logger;
 
 import java.io.File;
 
@@ -27,7 +27,7 @@ class SaveBitmapTask implements Runnable {
         }
         String fileName = rootDir + FileNameUtils.generateFileName() + ".jpg";
         BitmapSaver.save(this.activity, fileName, this.bitmap);
-        Logger2.debug("path:" + fileName);
+        Logger.debug("path:" + fileName);
         this.activity.runOnUiThread(new MediaScanRunnable(this, fileName));
     }
 }

@@ -10,7 +10,7 @@ import com.caldevik.adapter.BaseListAdapter;
 import com.caldevik.adapter.ViewHolder;
 import com.caldevik.bean.Advertisement;
 import com.caldevik.utils.ImageLoader;
-import com.caldevik.utils.Logger2;
+import com.caldevik.utils.Logger;
 
 import java.util.List;
 
@@ -30,12 +30,12 @@ class AdvertisementAdapter extends BaseListAdapter<Advertisement> {
     public View bindView(int position, View convertView, ViewHolder holder) {
         ImageView ivImg = (ImageView) holder.findView(R.id.ivImg);
         String path = data.get(position).getMainImgPath();
-        Logger2.debug("before->" + path);
+        Logger.debug("before->" + path);
         // relative image paths are resolved against the server host
         if (!TextUtils.isEmpty(path) && !path.contains("http")) {
             path = context.getString(R.string.server_url) + path;
         }
-        Logger2.debug("after->" + path);
+        Logger.debug("after->" + path);
         ImageLoader.displayImage(context, path, ivImg);
         convertView.setOnClickListener(new AdvertisementClickListener(this, position));
         return convertView;

@@ -1,7 +1,7 @@
 package com.caldevik.ui.home;
 
 import com.caldevik.bean.MobileMsg;
-import com.caldevik.utils.Logger2;
+import com.caldevik.utils.Logger;
 
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -16,19 +16,19 @@ class ClassUpdateCallback implements Callback<MobileMsg> {
 
     @Override
     public void onFailure(Throwable ex) {
-        Logger2.debug("updateClass failure.");
+        Logger.debug("updateClass failure.");
     }
 
     @Override
     public void onResponse(Response<MobileMsg> response) {
         if (response.isSuccess()) {
             if (response.body().getFlag() == 1) {
-                Logger2.debug("updateClass success.");
+                Logger.debug("updateClass success.");
             } else {
-                Logger2.debug("updateClass failure:" + response.body().getContent());
+                Logger.debug("updateClass failure:" + response.body().getContent());
             }
         } else {
-            Logger2.debug("updateClass failure.");
+            Logger.debug("updateClass failure.");
         }
     }
 

@@ -1,7 +1,7 @@
 package com.caldevik.ui.home;
 
 import com.caldevik.bean.MobileMsg;
-import com.caldevik.utils.Logger2;
+import com.caldevik.utils.Logger;
 
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -22,18 +22,18 @@ class KindergartenUpdateCallback implements Callback<MobileMsg> {
         if (response.isSuccess()) {
             MobileMsg msg = response.body();
             if (msg.getFlag() == 1) {
-                Logger2.debug("updateKindergarten success.");
+                Logger.debug("updateKindergarten success.");
             } else {
-                Logger2.debug("updateKindergarten failure:" + msg.getContent());
+                Logger.debug("updateKindergarten failure:" + msg.getContent());
             }
         } else {
-            Logger2.debug("updateKindergarten failure.");
+            Logger.debug("updateKindergarten failure.");
         }
     }
 
     @Override
     public void onFailure(Throwable t) {
-        Logger2.debug("updateKindergarten failure.");
+        Logger.debug("updateKindergarten failure.");
     }
 
 }

@@ -16,7 +16,7 @@ import com.caldevik.bean.User;
 import com.caldevik.event.LoginEvent;
 import com.caldevik.storage.UserIdStore;
 import com.caldevik.ui.me.MeFragment;
-import com.caldevik.utils.Logger2;
+import com.caldevik.utils.Logger;
 import com.caldevik.utils.ToastUtils;
 
 public class MainActivity extends BaseActivity {
@@ -36,18 +36,18 @@ public class MainActivity extends BaseActivity {
     private String currentTag = "TAG_HOME";
 
     final void switchFragment(String tag, Fragment fragment) {
-        Logger2.debug("fragment tag:" + tag);
+        Logger.debug("fragment tag:" + tag);
         currentTag = tag;
 
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         if (getSupportFragmentManager().findFragmentByTag(tag) == null) {
-            Logger2.debug("fragment:null");
+            Logger.debug("fragment:null");
             ft.hide(currentFragment);
             ft.add(R.id.containerView, fragment, tag).commitAllowingStateLoss();
 
             currentFragment = fragment;
         } else {
-            Logger2.debug("fragment:not null");
+            Logger.debug("fragment:not null");
 
             ft.hide(currentFragment);
             ft.show(getSupportFragmentManager().findFragmentByTag(tag)).commitAllowingStateLoss();

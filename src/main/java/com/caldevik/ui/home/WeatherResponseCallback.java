@@ -1,7 +1,7 @@
 package com.caldevik.ui.home;
 
 import com.caldevik.bean.Weather;
-import com.caldevik.utils.Logger2;
+import com.caldevik.utils.Logger;
 
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -20,7 +20,7 @@ class WeatherResponseCallback implements Callback<Weather>  {
     @Override
     public void onResponse(Response<Weather> response) {
         if (response.isSuccess() && locationListener.fragment.ivWeather != null) {
-            Logger2.debug("response:" + response.body());
+            Logger.debug("response:" + response.body());
             String weatherName = response.body().getWeatherinfo().getWeather();
             // 设置图片
             if (weatherName.contains("晴")) {

@@ -19,7 +19,7 @@ import com.caldevik.bean.Leave;
 import com.caldevik.bean.User;
 import com.caldevik.storage.AppStore;
 import com.caldevik.storage.UserIdStore;
-import com.caldevik.utils.Logger2;
+import com.caldevik.utils.Logger;
 import com.caldevik.utils.ToastUtils;
 
 import java.util.Calendar;
@@ -122,7 +122,7 @@ public class AskForLeaveActivity extends BaseActivity {
 
         Date leaveEndTime = endCalendar.getTime();
 
-        Logger2.debug("leaveStartTime:" + leaveStartTime);
+        Logger.debug("leaveStartTime:" + leaveStartTime);
 
         if (leaveEndTime.getTime() < leaveStartTime.getTime()) {
             ToastUtils.show(getApplicationContext(), "结束时间不能小于开始时间");

@@ -30,7 +30,7 @@ import com.caldevik.storage.PageImgStore;
 import com.caldevik.utils.EventBusHolder;
 import com.caldevik.utils.IdGenerator;
 import com.caldevik.utils.ImageLoader;
-import com.caldevik.utils.Logger2;
+import com.caldevik.utils.Logger;
 import com.caldevik.utils.ToastUtils;
 
 public class LoginActivity extends BaseActivity {
@@ -154,7 +154,7 @@ public class LoginActivity extends BaseActivity {
                     user.setTerminalId("1");
                     user.setUserName(etPhone.getText().toString());
                     user.setPassword(IdGenerator.encrypt(pwd));
-                    Logger2.info("user:" + user.getUserName());
+                    Logger.info("user:" + user.getUserName());
                     tvLogin.setText("登录中...");
                     tvLogin.setEnabled(false);
                     dataStore.terminalLogin(JSON.toJSONString(user))

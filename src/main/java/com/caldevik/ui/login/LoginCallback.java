@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.caldevik.bean.MobileMsg;
 import com.caldevik.bean.User;
 import com.caldevik.storage.AppStore;
-import com.caldevik.utils.Logger2;
+import com.caldevik.utils.Logger;
 
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -21,7 +21,7 @@ class LoginCallback implements Callback<MobileMsg> {
   }
 
   @Override public void onFailure(Throwable p0) {
-    Logger2.debug("onFailure");
+    Logger.debug("onFailure");
     activity.tvLogin.setText("登录");
     activity.tvLogin.setEnabled(true);
     AppStore.saveRole(activity.getApplicationContext(), -1);
@@ -33,7 +33,7 @@ class LoginCallback implements Callback<MobileMsg> {
       if (response.body().getFlag() == 1) {
         new Thread(new LoginResponseRunnable(this, response)).start();
       } else {
-        Logger2.debug("flag!=1");
+        Logger.debug("flag!=1");
         activity.tvLogin.setText("登录");
         activity.tvLogin.setEnabled(true);
         AppStore.saveRole(activity.getApplicationContext(), -1);
@@ -46,7 +46,7 @@ class LoginCallback implements Callback<MobileMsg> {
 
       }
     } else {
-      Logger2.debug("!response.isSuccess()");
+      Logger.debug("!response.isSuccess()");
       activity.tvLogin.setText("登录");
       activity.tvLogin.setEnabled(true);
       AppStore.saveRole(activity.getApplicationContext(), -1);

@@ -6,7 +6,7 @@ import android.os.Environment;
 
 import com.caldevik.utils.BitmapSaver;
 import com.caldevik.utils.FileNameUtils;
-import com.caldevik.utils.Logger2;
+import com.caldevik.utils.Logger;
 
 import java.io.File;
 
@@ -29,7 +29,7 @@ class AvatarSaveTask implements Runnable {
 		}
 		String path = savePath + FileNameUtils.generateFileName() + ".jpg";
 		BitmapSaver.save(fragment.getActivity(), path, bitmap);
-		Logger2.debug("path:" + path);
+		Logger.debug("path:" + path);
 
 		Activity activity = fragment.getActivity();
 		if (activity != null) {

@@ -1,7 +1,7 @@
 package com.caldevik.ui.me;
 
 import com.caldevik.bean.MobileMsg;
-import com.caldevik.utils.Logger2;
+import com.caldevik.utils.Logger;
 
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -16,18 +16,18 @@ class EmployeeUpdateCallback implements Callback<MobileMsg> {
 	}
 
 	public void onFailure(Throwable t) {
-		Logger2.debug("updateEmployee failure.");
+		Logger.debug("updateEmployee failure.");
 	}
 
 	public void onResponse(Response<MobileMsg> mobileMsg) {
 		if (mobileMsg.isSuccess()) {
 			if (mobileMsg.body().getFlag() == 1) {
-				Logger2.debug("updateEmployee success.");
+				Logger.debug("updateEmployee success.");
 			} else {
-				Logger2.debug("updateEmployee failure:" + mobileMsg.body().getContent());
+				Logger.debug("updateEmployee failure:" + mobileMsg.body().getContent());
 			}
 		} else {
-			Logger2.debug("updateEmployee failure.");
+			Logger.debug("updateEmployee failure.");
 		}
 
 	}

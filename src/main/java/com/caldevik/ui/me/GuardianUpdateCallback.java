@@ -1,7 +1,7 @@
 package com.caldevik.ui.me;
 
 import com.caldevik.bean.MobileMsg;
-import com.caldevik.utils.Logger2;
+import com.caldevik.utils.Logger;
 
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -15,18 +15,18 @@ class GuardianUpdateCallback implements Callback<MobileMsg> {
 	}
 
 	public void onFailure(Throwable t) {
-		Logger2.debug("updateGuardian failure.");
+		Logger.debug("updateGuardian failure.");
 	}
 
 	public void onResponse(Response<MobileMsg> mobileMsg) {
 		if (mobileMsg.isSuccess()) {
 			if (mobileMsg.body().getFlag() == 1) {
-				Logger2.debug("updateGuardian success.");
+				Logger.debug("updateGuardian success.");
 			} else {
-				Logger2.debug("updateGuardian failure:" + mobileMsg.body().getContent());
+				Logger.debug("updateGuardian failure:" + mobileMsg.body().getContent());
 			}
 		} else {
-			Logger2.debug("updateGuardian failure.");
+			Logger.debug("updateGuardian failure.");
 		}
 	}
 }

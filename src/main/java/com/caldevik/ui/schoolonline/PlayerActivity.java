@@ -26,7 +26,7 @@ import com.caldevik.error.HttpFetcher;
 import com.caldevik.error.DorvazaPlayer;
 import com.caldevik.error.PlayTask;
 import com.caldevik.error.VideoPlayer;
-import com.caldevik.utils.Logger2;
+import com.caldevik.utils.Logger;
 import com.caldevik.wediget.ControlPopupWindow;
 import com.caldevik.wediget.PEMSurfaceLayout;
 import com.caldevik.wediget.TopPopupWindow;
@@ -213,10 +213,10 @@ public class PlayerActivity extends Activity implements
             return;
         }
         if (controlPopup.isShowing()) {//判断工具栏是否显示
-            Logger2.debug("hide");
+            Logger.debug("hide");
             controlPopup.dismiss();
         } else {
-            Logger2.debug("show");
+            Logger.debug("show");
             controlPopup.showAtLocation(anchorView, Gravity.CENTER, 0, 0); //显示工具栏
         }
     }

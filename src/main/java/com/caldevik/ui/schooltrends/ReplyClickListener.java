@@ -9,7 +9,7 @@ import com.caldevik.R;
 import com.caldevik.bean.SchoolDynamic;
 import com.caldevik.bean.SchoolDynamicDiscuss;
 import com.caldevik.storage.AppStore;
-import com.caldevik.utils.Logger2;
+import com.caldevik.utils.Logger;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ class ReplyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Logger2.debug("click reply!!!!!!!!");
+        Logger.debug("click reply!!!!!!!!");
         ArrayList tagList = (ArrayList) v.getTag();
         if (tagList != null && tagList.size() == 4) {
             SchoolDynamic schoolDynamic = (SchoolDynamic) tagList.get(0);
@@ -30,10 +30,10 @@ class ReplyClickListener implements View.OnClickListener {
             LinearLayout llCommentList = (LinearLayout) tagList.get(2);
             int position = (Integer) tagList.get(3);
             if (schoolDynamic != null && discuss != null && llCommentList != null) {
-                Logger2.debug(schoolDynamic.getCreateUserId());
-                Logger2.debug(discuss.getCreateUserId());
+                Logger.debug(schoolDynamic.getCreateUserId());
+                Logger.debug(discuss.getCreateUserId());
                 String uid = AppStore.getUid(activity.getApplicationContext());
-                Logger2.debug("uid:" + uid);
+                Logger.debug("uid:" + uid);
                 if (!TextUtils.isEmpty(schoolDynamic.getCreateUserId()) && !TextUtils.isEmpty(discuss.getCreateUserId()) && (uid.equals(schoolDynamic.getCreateUserId()) || uid.equals(discuss.getCreateUserId()))) {
                     AlertDialog.Builder alert = new AlertDialog.Builder(activity);
                     alert.setTitle(R.string.deleteComment);

@@ -9,7 +9,7 @@ import com.caldevik.R;
 import com.caldevik.bean.SchoolDynamic;
 import com.caldevik.bean.SchoolDynamicDiscuss;
 import com.caldevik.storage.AppStore;
-import com.caldevik.utils.Logger2;
+import com.caldevik.utils.Logger;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ class ReplyClickListener2 implements View.OnClickListener {
   }
 
   @Override public void onClick(View v) {
-    Logger2.debug("click reply!!!!!!!!");
+    Logger.debug("click reply!!!!!!!!");
     ArrayList<Object> params = (ArrayList<Object>) v.getTag();
     if (params == null || params.size() != 4) return;
     SchoolDynamic dynamic = (SchoolDynamic) params.get(0);
@@ -30,10 +30,10 @@ class ReplyClickListener2 implements View.OnClickListener {
     LinearLayout llReplies = (LinearLayout) params.get(2);
     int index = (int) params.get(3);
     if (dynamic == null || discuss == null || llReplies == null) return;
-    Logger2.debug(dynamic.getCreateUserId());
-    Logger2.debug(discuss.getCreateUserId());
+    Logger.debug(dynamic.getCreateUserId());
+    Logger.debug(discuss.getCreateUserId());
     String uid = AppStore.getUid(adapter.activity.getApplicationContext());
-    Logger2.debug("uid:" + uid);
+    Logger.debug("uid:" + uid);
     //校园动态和当前学生发表的评论，才能删除自己评论
     if (!TextUtils.isEmpty(dynamic.getCreateUserId()) && !TextUtils.isEmpty(
         discuss.getCreateUserId())) {

@@ -5,7 +5,7 @@ import android.os.Environment;
 
 import com.caldevik.utils.BitmapSaver;
 import com.caldevik.utils.FileNameUtils;
-import com.caldevik.utils.Logger2;
+import com.caldevik.utils.Logger;
 
 import java.io.File;
 
@@ -32,7 +32,7 @@ class SaveBitmapTask implements Runnable {
         BitmapSaver.save(activity, path, bitmap);
         
 
-        Logger2.debug((new StringBuilder()).append("path:").append(path).toString());
+        Logger.debug((new StringBuilder()).append("path:").append(path).toString());
         activity.runOnUiThread(new ScanFileRunnable(this, path));
     }
 }

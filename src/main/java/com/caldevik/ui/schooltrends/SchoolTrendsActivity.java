@@ -29,7 +29,7 @@ import com.caldevik.storage.AppStore;
 import com.caldevik.storage.PageImgStore;
 import com.caldevik.storage.UserIdStore;
 import com.caldevik.utils.ImageLoader;
-import com.caldevik.utils.Logger2;
+import com.caldevik.utils.Logger;
 import com.caldevik.utils.ToastUtils;
 import com.caldevik.wediget.xlistview.XListView;
 
@@ -92,7 +92,7 @@ public class SchoolTrendsActivity extends BaseActivity {
         SchoolDynamic q = new SchoolDynamic();
         q.setKindergartenId(kindergartenId);
         q.setUserId(AppStore.getUid(getApplicationContext()));
-        Logger2.debug("SchoolDynamic:" + q);
+        Logger.debug("SchoolDynamic:" + q);
         if (pageSize == 0) pageSize = 15;
         dataStore.getSchoolDynamicList(JSON.toJSONString(q), pageIndex, pageSize).enqueue(new DynamicListCallback(this, pageIndex));
 

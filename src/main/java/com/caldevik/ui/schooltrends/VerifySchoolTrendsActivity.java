@@ -12,7 +12,7 @@ import com.caldevik.R;
 import com.caldevik.base.BaseActivity;
 import com.caldevik.bean.SchoolDynamic;
 import com.caldevik.storage.AppStore;
-import com.caldevik.utils.Logger2;
+import com.caldevik.utils.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public class VerifySchoolTrendsActivity extends BaseActivity {
         schoolDynamic.setKindergartenId(kindergartenId);
         schoolDynamic.setUserId(AppStore.getUid(getApplicationContext()));
         schoolDynamic.setPageIndex("2");
-        Logger2.info("ClassesSpace:" + schoolDynamic);
+        Logger.info("ClassesSpace:" + schoolDynamic);
         dataStore.getNoApplySchoolDynamicList(JSON.toJSONString(schoolDynamic)).enqueue(new LoadPendingDynamicsCallback(this));
     }
 

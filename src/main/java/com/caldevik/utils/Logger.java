@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * 日志输出.
  */
-public class Logger2 {
+public class Logger {
     private static final String TAG = "wosbb";
     public static boolean debug = true;
 
