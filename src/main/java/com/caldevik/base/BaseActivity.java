@@ -31,7 +31,7 @@ public abstract class BaseActivity extends AppCompatActivity
 	private LinearLayout overlayLayout;
 	private TextView messageView;
 	public int state = 1;
-	public ApiService dataStore;
+	public ApiService apiService;
 	private boolean bound = false;
 
 	public BaseActivity() {
@@ -83,7 +83,7 @@ public abstract class BaseActivity extends AppCompatActivity
 
 		Logger.debug("Activity:" + this.getLocalClassName());
 
-		dataStore = ApiClient.getApiService(this.getApplicationContext());
+		apiService = ApiClient.getApiService(this.getApplicationContext());
 
 		this.initBeforeViews();
 		ButterKnife.bind(this);

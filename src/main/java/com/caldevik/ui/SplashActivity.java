@@ -42,7 +42,7 @@ public class SplashActivity extends BaseActivity{
                 goToLogin();
             } else {
                 String body = JSON.toJSONString(UserStore.getUser(getApplicationContext()));
-                dataStore.terminalLogin(body).enqueue(new SplashLoginCallback(this));
+                apiService.terminalLogin(body).enqueue(new SplashLoginCallback(this));
             }
         } else {
             goToLogin();

@@ -64,7 +64,7 @@ public class AttendanceActivity extends BaseActivity {
     }
 
     private void loadAttendances() {
-        Call<MobileMsg> call = dataStore.getAttendanceListByStudentId(studentId);
+        Call<MobileMsg> call = apiService.getAttendanceListByStudentId(studentId);
         call.enqueue(new AttendanceCallback(this));
     }
 }

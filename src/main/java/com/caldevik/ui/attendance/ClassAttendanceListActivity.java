@@ -85,7 +85,7 @@ public class ClassAttendanceListActivity extends BaseActivity {
         if (user != null && user.getKindergartenList() != null && !user.getKindergartenList()
                 .isEmpty() && user.getKindergartenList().size() > AppStore.getCurrentRole()
                 && user.getKindergartenList().get(AppStore.getCurrentRole()).getClassesList() != null) {
-            Call<MobileMsg> call = dataStore.countAttendanceForSchoolManager(user.getKindergartenList()
+            Call<MobileMsg> call = apiService.countAttendanceForSchoolManager(user.getKindergartenList()
                     .get(AppStore.getCurrentRole())
                     .getKindergartenId());
             call.enqueue(new ClassCallback(this));

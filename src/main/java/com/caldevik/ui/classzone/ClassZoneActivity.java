@@ -85,7 +85,7 @@ public class ClassZoneActivity extends BaseActivity {
         space.setClassesId(classId);
         space.setUserId(AppStore.getUid(getApplicationContext()));
         Logger.debug("ClassesSpace:" + space);
-        dataStore.getClassesSpaceList(JSON.toJSONString(space), currentPage,length==0 ?15:length)
+        apiService.getClassesSpaceList(JSON.toJSONString(space), currentPage,length==0 ?15:length)
                 .enqueue(new ClassZoneLoadCallback(this, currentPage));
         if (currentUser != null && currentUser.getUserType().equals("2")){
             loadFirstPage();
@@ -204,7 +204,7 @@ public class ClassZoneActivity extends BaseActivity {
             comment.setClassesSpaceId(discussSpaceId);
             comment.setDiscussUserId(AppStore.getUid(getApplicationContext()));
             comment.setContent(etComment.getText().toString());
-            dataStore.addClassesSpaceDiscuss(JSON.toJSONString(comment))
+            apiService.addClassesSpaceDiscuss(JSON.toJSONString(comment))
                     .enqueue(new SendCommentCallback(this, comment));
         } else {
             ToastUtils.show(getApplicationContext(), "评论至少为2个字");
@@ -222,7 +222,7 @@ public class ClassZoneActivity extends BaseActivity {
         space.setClassesId(classId);
         space.setUserId(AppStore.getUid(getApplicationContext()));
             space.setPageIndex("1");
-        dataStore.getNoApplyClassesSpaceList(JSON.toJSONString(space))
+        apiService.getNoApplyClassesSpaceList(JSON.toJSONString(space))
                 .enqueue(new ShenHeLoadCallback(this));
     }
 

@@ -206,7 +206,7 @@ public class ClassZoneDetailActivity extends BaseActivity {
         ClassesSpace space = new ClassesSpace();
         space.setClassesSpaceId(spaceId);
         space.setUserId(AppStore.getUid(getApplicationContext()));
-        dataStore.getClassesSpaceById(JSON.toJSONString(space)).enqueue(new LoadSpaceDetailCallback(ClassZoneDetailActivity.this));
+        apiService.getClassesSpaceById(JSON.toJSONString(space)).enqueue(new LoadSpaceDetailCallback(ClassZoneDetailActivity.this));
     }
 
     @Override
@@ -222,7 +222,7 @@ public class ClassZoneDetailActivity extends BaseActivity {
             discuss.setClassesSpaceId(spaceId);
             discuss.setDiscussUserId(AppStore.getUid(getApplicationContext()));
             discuss.setContent(etComment.getText().toString());
-            dataStore.addClassesSpaceDiscuss(JSON.toJSONString(discuss)).enqueue(new CommentCallback(ClassZoneDetailActivity.this));
+            apiService.addClassesSpaceDiscuss(JSON.toJSONString(discuss)).enqueue(new CommentCallback(ClassZoneDetailActivity.this));
         } else {
             ToastUtils.show(getApplicationContext(), "评论至少为2个字");
         }

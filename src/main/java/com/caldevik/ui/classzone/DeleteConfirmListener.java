@@ -20,7 +20,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener
 		ClassesSpace classesSpace = new ClassesSpace();
 		classesSpace.setClassesSpaceId(actionListener.space.getClassesSpaceId());
 		classesSpace.setStatus("2");
-		actionListener.adapter.activity.dataStore.auditClassesSpace(JSON.toJSONString(classesSpace)).enqueue(new DeleteStatusCallback(this));
+		actionListener.adapter.activity.apiService.auditClassesSpace(JSON.toJSONString(classesSpace)).enqueue(new DeleteStatusCallback(this));
 		
 	}
 }

@@ -12,6 +12,6 @@ class DeleteSpaceConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        parent.activity.dataStore.deleteClassesSpaceById(parent.space.getClassesSpaceId()).enqueue(new DeleteSpaceCallback(this));
+        parent.activity.apiService.deleteClassesSpaceById(parent.space.getClassesSpaceId()).enqueue(new DeleteSpaceCallback(this));
     }
 }

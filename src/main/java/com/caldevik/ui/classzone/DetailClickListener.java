@@ -38,12 +38,12 @@ class DetailClickListener implements View.OnClickListener {
                 ClassesSpaceSupport classesSpaceSupport = new ClassesSpaceSupport();
                 classesSpaceSupport.setClassesSpaceId(space.getClassesSpaceId());
                 classesSpaceSupport.setUserId(AppStore.getUid(activity.getApplicationContext()));
-                activity.dataStore.setClassesSpaceSupport(JSON.toJSONString(classesSpaceSupport)).enqueue(new SupportCallback(this));
+                activity.apiService.setClassesSpaceSupport(JSON.toJSONString(classesSpaceSupport)).enqueue(new SupportCallback(this));
                 break;
             case R.id.ll_recommend:
                 activity.llRecommend.setEnabled(false);
                 activity.tvRecommendState.setText("正在提交...");
-                activity.dataStore.shareToSchoolDynamic(space.getClassesSpaceId()).enqueue(new RecommendCallback(this));
+                activity.apiService.shareToSchoolDynamic(space.getClassesSpaceId()).enqueue(new RecommendCallback(this));
                 break;
         }
     }

@@ -21,6 +21,6 @@ class DiscussDeleteConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        owner.activity.dataStore.deleteClassesSpaceDiscuss(discuss.getClassesSpaceDiscussId()).enqueue(new DiscussDeleteCallback(this));
+        owner.activity.apiService.deleteClassesSpaceDiscuss(discuss.getClassesSpaceDiscussId()).enqueue(new DiscussDeleteCallback(this));
     }
 }

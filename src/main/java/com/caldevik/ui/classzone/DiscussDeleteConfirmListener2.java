@@ -21,6 +21,6 @@ class DiscussDeleteConfirmListener2 implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        listener.adapter.activity.dataStore.deleteClassesSpaceDiscuss(discuss.getClassesSpaceDiscussId()).enqueue(new DiscussDeleteCallback2(this));
+        listener.adapter.activity.apiService.deleteClassesSpaceDiscuss(discuss.getClassesSpaceDiscussId()).enqueue(new DiscussDeleteCallback2(this));
     }
 }

@@ -27,7 +27,7 @@ class ItemActionListener implements View.OnClickListener
 			ClassesSpace classesSpace = new ClassesSpace();
 			classesSpace.setClassesSpaceId(space.getClassesSpaceId());
 			classesSpace.setStatus("1");
-			adapter.activity.dataStore.auditClassesSpace(JSON.toJSONString(classesSpace)).enqueue(new ApproveStatusCallback(this));
+			adapter.activity.apiService.auditClassesSpace(JSON.toJSONString(classesSpace)).enqueue(new ApproveStatusCallback(this));
 			break;
 		case R.id.tv_delete:
 			AlertDialog.Builder builder = new AlertDialog.Builder(adapter.activity);   

@@ -12,6 +12,6 @@ class SpaceDeleteConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        parent.adapter.activity.dataStore.deleteClassesSpaceById(parent.space.getClassesSpaceId()).enqueue(new SpaceDeleteCallback(this));
+        parent.adapter.activity.apiService.deleteClassesSpaceById(parent.space.getClassesSpaceId()).enqueue(new SpaceDeleteCallback(this));
     }
 }

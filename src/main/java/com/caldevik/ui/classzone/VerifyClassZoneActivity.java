@@ -66,7 +66,7 @@ public class VerifyClassZoneActivity extends BaseActivity {
 
         Logger.debug("ClassesSpace:" + classesSpace);
 
-        dataStore.getNoApplyClassesSpaceList(JSON.toJSONString(classesSpace)).enqueue(new VerifyClassZoneCallback(this));
+        apiService.getNoApplyClassesSpaceList(JSON.toJSONString(classesSpace)).enqueue(new VerifyClassZoneCallback(this));
     }
 
 }

@@ -41,7 +41,7 @@ public class ChooseStudentActivity extends BaseActivity {
         user = UserIdStore.getCurrentUser(getApplicationContext());
         if (user != null && user.getClassesList() != null && user.getClassesList().size() > AppStore.getCurrentRole()) {
             String classesId = user.getClassesList().get(AppStore.getCurrentRole()).getClassesId();
-            dataStore.getStudentListByClassesId(classesId).enqueue(new ChooseStudentCallback(this));
+            apiService.getStudentListByClassesId(classesId).enqueue(new ChooseStudentCallback(this));
         }
     }
 

@@ -38,7 +38,7 @@ public class ChooseStudentByClassIdActivity extends BaseActivity {
     }
 
     private void loadStudents() {
-        dataStore.getStudentListByClassesId(classId).enqueue(new ChooseStudentByClassIdCallback(this));
+        apiService.getStudentListByClassesId(classId).enqueue(new ChooseStudentByClassIdCallback(this));
     }
 
     @Override

@@ -97,11 +97,11 @@ public class WebViewActivity extends BaseActivity {
             webView.loadUrl(url);
         } else {
             if (requestType == RequestType.School) {
-                dataStore.getKindergartenMsg(url).enqueue(new SchoolCallback(this));
+                apiService.getKindergartenMsg(url).enqueue(new SchoolCallback(this));
             } else if (requestType == RequestType.AD) {
-                dataStore.getAdvertisementById(url).enqueue(new AdCallback(this));
+                apiService.getAdvertisementById(url).enqueue(new AdCallback(this));
             } else if (requestType == RequestType.SYSTEM) {
-                dataStore.getSystemMsg(url).enqueue(new SystemCallback(this));
+                apiService.getSystemMsg(url).enqueue(new SystemCallback(this));
             }
         }
     }

@@ -59,7 +59,7 @@ public class ContactActivity extends BaseActivity {
                 phonesParm.setKindergartenId(((Student) user.getStudentList().get(AppStore.getCurrentRole())).getKindergartenId());
                 phonesParm.setUserType("3");
             }
-            dataStore.getPhonesList(JSON.toJSONString(phonesParm)).enqueue(new ContactListCallback(this));
+            apiService.getPhonesList(JSON.toJSONString(phonesParm)).enqueue(new ContactListCallback(this));
         }
     }
 

@@ -61,7 +61,7 @@ public class WeeklyCookBookActivity extends BaseActivity {
                 kindergartenId = ((Kindergarten) user.getKindergartenList().get(AppStore.getCurrentRole())).getKindergartenId();
                 break;
         }
-        Call<MobileMsg> call = dataStore.getWeekRecipesList(kindergartenId);
+        Call<MobileMsg> call = apiService.getWeekRecipesList(kindergartenId);
         call.enqueue(new RecipeCallback(this));
     }
 

@@ -22,7 +22,7 @@ class DiscussDeleteDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        owner.adapter.activity.dataStore.deleteStudentNoteDiscuss(discuss.getStudentNoteDiscussId()).enqueue(new DiscussDeleteCallback(this));
+        owner.adapter.activity.apiService.deleteStudentNoteDiscuss(discuss.getStudentNoteDiscussId()).enqueue(new DiscussDeleteCallback(this));
 
     }
 }

@@ -86,7 +86,7 @@ public class GrowthDiaryActivity extends BaseActivity {
 
         Logger.debug("ClassesSpace:"+studentNote);
         if(pageSize==0)pageSize=15;
-        Call<MobileMsg> call = dataStore.getStudentNoteList(JSON.toJSONString(studentNote), type, pageSize);
+        Call<MobileMsg> call = apiService.getStudentNoteList(JSON.toJSONString(studentNote), type, pageSize);
         call.enqueue(new NoteListCallback(this,type));
     }
 
@@ -190,7 +190,7 @@ public class GrowthDiaryActivity extends BaseActivity {
             studentNoteDiscuss.setContent(etComment.getText().toString());
             studentNoteDiscuss.setKindergartenId(kindergartenId);
             studentNoteDiscuss.setCreateUserId( AppStore.getUid(getApplicationContext()));
-            Call<MobileMsg> call = dataStore.addStudentNoteDiscuss(JSON.toJSONString(studentNoteDiscuss));
+            Call<MobileMsg> call = apiService.addStudentNoteDiscuss(JSON.toJSONString(studentNoteDiscuss));
             call.enqueue(new SendDiscussCallback(this,studentNoteDiscuss));
         }else {
             ToastUtils.show(getApplicationContext(),"评论至少为2个字");

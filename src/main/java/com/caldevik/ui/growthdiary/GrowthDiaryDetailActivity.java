@@ -173,7 +173,7 @@ public class GrowthDiaryDetailActivity extends BaseActivity {
         StudentNote params = new StudentNote();
         params.setStudentNoteId(noteId);
         params.setUserId(AppStore.getUid(getApplicationContext()));
-        dataStore.getStudentNoteById(JSON.toJSONString(params)).enqueue(new DetailLoadCallback(this));
+        apiService.getStudentNoteById(JSON.toJSONString(params)).enqueue(new DetailLoadCallback(this));
     }
 
     @Override
@@ -207,7 +207,7 @@ public class GrowthDiaryDetailActivity extends BaseActivity {
             discuss.setKindergartenId(replyKindergartenId);
             discuss.setCreateUserId(AppStore.getUid(getApplicationContext()));
             discuss.setContent(etComment.getText().toString());
-            dataStore.addStudentNoteDiscuss(JSON.toJSONString(discuss)).enqueue(new CommentPublishCallback(this));
+            apiService.addStudentNoteDiscuss(JSON.toJSONString(discuss)).enqueue(new CommentPublishCallback(this));
         } else {
             ToastUtils.show(getApplicationContext(), "评论至少为2个字");
         }

@@ -30,7 +30,7 @@ class NoteActionListener implements View.OnClickListener {
             case R.id.ll_recommend:
                 activity.llRecommend.setEnabled(false);
                 activity.tvRecommendState.setText("正在提交...");
-                activity.dataStore.shareToClassesSpace(note.getStudentNoteId())
+                activity.apiService.shareToClassesSpace(note.getStudentNoteId())
                         .enqueue(new RecommendCallback(this));
                 break;
             case R.id.iv_delete:
@@ -51,7 +51,7 @@ class NoteActionListener implements View.OnClickListener {
                 StudentNoteSupport studentNoteSupport = new StudentNoteSupport();
                 studentNoteSupport.setStudentNoteId(note.getStudentNoteId());
                 studentNoteSupport.setUserId(AppStore.getUid(activity.getApplicationContext()));
-                activity.dataStore.setStudentNoteSupport(JSON.toJSONString(studentNoteSupport))
+                activity.apiService.setStudentNoteSupport(JSON.toJSONString(studentNoteSupport))
                         .enqueue(new LikeCallback(this));
                 break;
             case R.id.ll_comment:

@@ -50,12 +50,12 @@ class NoteActionListener2 implements View.OnClickListener {
                 StudentNoteSupport support = new StudentNoteSupport();
                 support.setStudentNoteId(note.getStudentNoteId());
                 support.setUserId(AppStore.getUid(adapter.activity.getApplicationContext()));
-                adapter.activity.dataStore.setStudentNoteSupport(JSON.toJSONString(support)).enqueue(new NoteSupportCallback(this));
+                adapter.activity.apiService.setStudentNoteSupport(JSON.toJSONString(support)).enqueue(new NoteSupportCallback(this));
                 break;
             case R.id.ll_recommend://推荐
                 layout.setEnabled(false);
                 title.setText("正在提交...");
-                adapter.activity.dataStore.shareToClassesSpace(note.getStudentNoteId()).enqueue(new NoteCommitCallback(this));
+                adapter.activity.apiService.shareToClassesSpace(note.getStudentNoteId()).enqueue(new NoteCommitCallback(this));
                 break;
 
             case R.id.iv_delete:

@@ -13,6 +13,6 @@ class NoteDeleteDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        owner.adapter.activity.dataStore.deleteStudentNoteById(owner.note.getStudentNoteId()).enqueue(new NoteDeleteCallback(this));
+        owner.adapter.activity.apiService.deleteStudentNoteById(owner.note.getStudentNoteId()).enqueue(new NoteDeleteCallback(this));
     }
 }

@@ -243,7 +243,7 @@ public class MyChildrenActivity extends BaseActivity {
     }
 
     private void loadGuardians() {
-        dataStore.getGuardianListByStudentId(studentId).enqueue(new GuardianListCallback(this));
+        apiService.getGuardianListByStudentId(studentId).enqueue(new GuardianListCallback(this));
     }
 
     final void saveInfo() {
@@ -261,7 +261,7 @@ public class MyChildrenActivity extends BaseActivity {
         student.setStudentId(selectedId);
         student.setHeadImgPath(headImagePath);
         student.setModifyEmployeeId(AppStore.getUid(getApplicationContext()));
-        dataStore.updateStudent(JSON.toJSONString(student)).enqueue(new StudentUpdateCallback(this));
+        apiService.updateStudent(JSON.toJSONString(student)).enqueue(new StudentUpdateCallback(this));
     }
 
     private void updateClass() {
@@ -269,7 +269,7 @@ public class MyChildrenActivity extends BaseActivity {
         classes.setClassesId(selectedId);
         classes.setLogo(headImagePath);
         classes.setModifyUserId(AppStore.getUid(getApplicationContext()));
-        dataStore.updateClasses(JSON.toJSONString(classes)).enqueue(new ClassUpdateCallback(this));
+        apiService.updateClasses(JSON.toJSONString(classes)).enqueue(new ClassUpdateCallback(this));
     }
 
     private void updateKindergarten() {
@@ -277,6 +277,6 @@ public class MyChildrenActivity extends BaseActivity {
         kindergarten.setKindergartenId(selectedId);
         kindergarten.setLogo(headImagePath);
         kindergarten.setModifyUserId(AppStore.getUid(getApplicationContext()));
-        dataStore.updateKindergarten(JSON.toJSONString(kindergarten)).enqueue(new KindergartenUpdateCallback(this));
+        apiService.updateKindergarten(JSON.toJSONString(kindergarten)).enqueue(new KindergartenUpdateCallback(this));
     }
 }

@@ -167,7 +167,7 @@ public class AskForLeaveActivity extends BaseActivity {
         model.setCreateUserId(AppStore.getUid(getApplicationContext()));
         String p = JSON.toJSONString(model);
 
-        dataStore.addLeave(p).enqueue(new SubmitCallback(this));
+        apiService.addLeave(p).enqueue(new SubmitCallback(this));
 
     }
 

@@ -86,7 +86,7 @@ public class ClassLeaveListActivity extends BaseActivity {
                 && !user.getKindergartenList().isEmpty()
                 && user.getKindergartenList().size() > AppStore.getCurrentRole()
                 && user.getKindergartenList().get(AppStore.getCurrentRole()).getClassesList() != null) {
-            dataStore.countLeaveForSchoolManager(user.getKindergartenList().get(AppStore.getCurrentRole()).getKindergartenId())
+            apiService.countLeaveForSchoolManager(user.getKindergartenList().get(AppStore.getCurrentRole()).getKindergartenId())
                     .enqueue(new ClassListCallback(this));
         }
     }

@@ -23,7 +23,7 @@ class LeaveAgreeClickListener implements View.OnClickListener {
         leaveParam.setLeaveId(leave.getLeaveId());
         leaveParam.setTeacherId(AppStore.getUid(adapter.activity.getApplicationContext()));
         leaveParam.setLeaveType("1");
-        adapter.activity.dataStore.examineLeave(JSON.toJSONString(leaveParam))
+        adapter.activity.apiService.examineLeave(JSON.toJSONString(leaveParam))
                 .enqueue(new LeaveAgreeCallback(this));
     }
 }

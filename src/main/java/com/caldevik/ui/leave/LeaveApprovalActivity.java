@@ -80,7 +80,7 @@ public class LeaveApprovalActivity extends BaseActivity {
             classesId = user.getClassesList().get(AppStore.getCurrentRole()).getClassesId();
         }
 
-        dataStore.getLeaveList(classesId, 1, 500).enqueue(new LeaveLoadCallback(this));
+        apiService.getLeaveList(classesId, 1, 500).enqueue(new LeaveLoadCallback(this));
 
 
     }

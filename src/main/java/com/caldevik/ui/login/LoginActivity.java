@@ -157,7 +157,7 @@ public class LoginActivity extends BaseActivity {
                     Logger.info("user:" + user.getUserName());
                     tvLogin.setText("登录中...");
                     tvLogin.setEnabled(false);
-                    dataStore.terminalLogin(JSON.toJSONString(user))
+                    apiService.terminalLogin(JSON.toJSONString(user))
                             .enqueue(new LoginCallback(this, user));
 
 

@@ -83,6 +83,6 @@ public class AboutActivity extends BaseActivity {
 
 
     public void loadPage(final String code) {
-        dataStore.getPublicCodeListByKindId(code).enqueue(new AboutInfoCallback(this, code));
+        apiService.getPublicCodeListByKindId(code).enqueue(new AboutInfoCallback(this, code));
     }
 }

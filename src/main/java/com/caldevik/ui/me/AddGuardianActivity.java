@@ -181,11 +181,11 @@ public class AddGuardianActivity extends BaseActivity {
         guardian.setSex(id == R.id.rb_male ? "1" : "2");
         guardian.setGuardianId(guardianId);
 
-        dataStore.addGuardian(JSON.toJSONString(guardian)).enqueue(new AddGuardianCallback(AddGuardianActivity.this));
+        apiService.addGuardian(JSON.toJSONString(guardian)).enqueue(new AddGuardianCallback(AddGuardianActivity.this));
     }
 
     public void loadRelations() {
-        dataStore.getPublicCodeListByKindId("2").enqueue(new PublicCodeCallback2(this));
+        apiService.getPublicCodeListByKindId("2").enqueue(new PublicCodeCallback2(this));
     }
 
 
@@ -207,7 +207,7 @@ public class AddGuardianActivity extends BaseActivity {
 
 
     void checkAccount(String account) {
-        dataStore.getGuardianByUserName(account).enqueue(new GuardianDetailCallback(this));
+        apiService.getGuardianByUserName(account).enqueue(new GuardianDetailCallback(this));
     }
 
 

@@ -102,6 +102,6 @@ public class ChangePasswordActivity extends BaseActivity {
         btnSubmit.setEnabled(false);
         btnSubmit.setText("提交中...");
 
-        dataStore.updatePwd(JSON.toJSONString(user)).enqueue(new ChangePasswordCallback(this));
+        apiService.updatePwd(JSON.toJSONString(user)).enqueue(new ChangePasswordCallback(this));
     }
 }

@@ -61,7 +61,7 @@ public class GuardianManageActivity extends BaseActivity {
         studentGuardian.setGuardianId(this.guardianId);
         studentGuardian.setSecondGuardianId(guardianId);
 
-        dataStore.setPKGuardian(JSON.toJSONString(studentGuardian)).enqueue(new GuardianManageCallback(this));
+        apiService.setPKGuardian(JSON.toJSONString(studentGuardian)).enqueue(new GuardianManageCallback(this));
     }
 
     @OnClick(R.id.tv_add)
@@ -71,7 +71,7 @@ public class GuardianManageActivity extends BaseActivity {
 
 
     final void deleteGuardian(String guardianId) {
-        dataStore.removeBindingStudentGuardian(guardianId).enqueue(new UnbindCallback(this));
+        apiService.removeBindingStudentGuardian(guardianId).enqueue(new UnbindCallback(this));
     }
 
     final void loadGuardians() {
@@ -82,7 +82,7 @@ public class GuardianManageActivity extends BaseActivity {
         }
         String studentId = user.getStudentList().get(AppStore.getCurrentRole()).getStudentId();
 
-        dataStore.getGuardianListByStudentId(studentId).enqueue(new GuardianListCallback(this));
+        apiService.getGuardianListByStudentId(studentId).enqueue(new GuardianListCallback(this));
     }
 
 

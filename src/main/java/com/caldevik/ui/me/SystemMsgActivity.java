@@ -32,7 +32,7 @@ public class SystemMsgActivity extends BaseActivity {
     }
 
     private void loadMessages() {
-        dataStore.getSystemMsgList(1, 1000).enqueue(new SystemMsgCallback(this));
+        apiService.getSystemMsgList(1, 1000).enqueue(new SystemMsgCallback(this));
     }
 
     @Override

@@ -58,7 +58,7 @@ public class SchoolNoticeActivity extends BaseActivity {
                 phonesParm.setKindergartenId(((Student) user.getStudentList().get(AppStore.getCurrentRole())).getKindergartenId());
                 phonesParm.setUserType("3");
             }
-            dataStore.getKindergartenMsgList(JSON.toJSONString(phonesParm), 1, 1000).enqueue(new NoticeListCallback(this));
+            apiService.getKindergartenMsgList(JSON.toJSONString(phonesParm), 1, 1000).enqueue(new NoticeListCallback(this));
         }
 
     }

@@ -72,7 +72,7 @@ public class SelectCameraActivity extends BaseActivity {
             con.setType(type);
             con.setViewId(viewId);
             con.setVersionId("1.1");
-            dataStore.getCameraList(JSON.toJSONString(con)).enqueue(new CameraListCallback(this));
+            apiService.getCameraList(JSON.toJSONString(con)).enqueue(new CameraListCallback(this));
         }
 
     }

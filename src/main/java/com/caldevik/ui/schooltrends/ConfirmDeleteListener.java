@@ -12,6 +12,6 @@ class ConfirmDeleteListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialoginterface, int i)
     {
         dialoginterface.dismiss();
-        actionListener.activity.dataStore.deleteSchoolDynamicById(actionListener.dynamic.getSchoolDynamicId()).enqueue(new DeleteDetailCallback(this));
+        actionListener.activity.apiService.deleteSchoolDynamicById(actionListener.dynamic.getSchoolDynamicId()).enqueue(new DeleteDetailCallback(this));
     }
 }

@@ -17,6 +17,6 @@ class ConfirmStatusListener implements DialogInterface.OnClickListener {
     	SchoolDynamic tschooldynamic = new SchoolDynamic();
         tschooldynamic.setSchoolDynamicId(owner.dynamic.getSchoolDynamicId());
         tschooldynamic.setStatus("2");
-        owner.adapter.activity.dataStore.auditSchoolDynamic(JSON.toJSONString(tschooldynamic)).enqueue(new StatusUpdateCallback(this));
+        owner.adapter.activity.apiService.auditSchoolDynamic(JSON.toJSONString(tschooldynamic)).enqueue(new StatusUpdateCallback(this));
     }
 }

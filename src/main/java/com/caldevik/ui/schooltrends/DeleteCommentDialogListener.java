@@ -22,6 +22,6 @@ class DeleteCommentDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        owner.activity.dataStore.deleteSchoolDynamicDiscuss(discuss.getSchoolDynamicDiscussId()).enqueue(new DeleteDynamicCallback(this));
+        owner.activity.apiService.deleteSchoolDynamicDiscuss(discuss.getSchoolDynamicDiscussId()).enqueue(new DeleteDynamicCallback(this));
     }
 }

@@ -22,7 +22,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
 
   @Override public void onClick(DialogInterface dialog, int which) {
     dialog.dismiss();
-    replyListener.adapter.activity.dataStore.deleteSchoolDynamicDiscuss(discuss.getSchoolDynamicDiscussId())
+    replyListener.adapter.activity.apiService.deleteSchoolDynamicDiscuss(discuss.getSchoolDynamicDiscussId())
         .enqueue(new DeleteDiscussCallback(this));
   }
 }

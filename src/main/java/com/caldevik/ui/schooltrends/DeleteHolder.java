@@ -14,6 +14,6 @@ class DeleteHolder implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        owner.adapter.activity.dataStore.deleteSchoolDynamicById(owner.item.getSchoolDynamicId()).enqueue(new DeleteTrendCallback(this));
+        owner.adapter.activity.apiService.deleteSchoolDynamicById(owner.item.getSchoolDynamicId()).enqueue(new DeleteTrendCallback(this));
     }
 }

@@ -35,7 +35,7 @@ class DetailActionListener implements View.OnClickListener {
             SchoolDynamicSupport schooldynamicsupport = new SchoolDynamicSupport();
             schooldynamicsupport.setSchoolDynamicId(dynamic.getSchoolDynamicId());
             schooldynamicsupport.setCreateUserId(AppStore.getUid(activity.getApplicationContext()));
-            activity.dataStore.setSchoolDynamicSupport(JSON.toJSONString(schooldynamicsupport)).enqueue(new LikeCallback(this));
+            activity.apiService.setSchoolDynamicSupport(JSON.toJSONString(schooldynamicsupport)).enqueue(new LikeCallback(this));
             return;
         case 2131493109: 
             AlertDialog.Builder alertdialogbuilder = new AlertDialog.Builder(activity);

@@ -94,7 +94,7 @@ public class SchoolTrendsActivity extends BaseActivity {
         q.setUserId(AppStore.getUid(getApplicationContext()));
         Logger.debug("SchoolDynamic:" + q);
         if (pageSize == 0) pageSize = 15;
-        dataStore.getSchoolDynamicList(JSON.toJSONString(q), pageIndex, pageSize).enqueue(new DynamicListCallback(this, pageIndex));
+        apiService.getSchoolDynamicList(JSON.toJSONString(q), pageIndex, pageSize).enqueue(new DynamicListCallback(this, pageIndex));
 
         if (currentUser != null && currentUser.getUserType().equals("4")) {
             loadNewDynamics();
@@ -116,7 +116,7 @@ public class SchoolTrendsActivity extends BaseActivity {
         schoolDynamic.setKindergartenId(kindergartenId);
         schoolDynamic.setUserId(AppStore.getUid(getApplicationContext()));
         schoolDynamic.setPageIndex("1");
-        dataStore.getNoApplySchoolDynamicList(JSON.toJSONString(schoolDynamic)).enqueue(new ShenHeStatusCallback(this));
+        apiService.getNoApplySchoolDynamicList(JSON.toJSONString(schoolDynamic)).enqueue(new ShenHeStatusCallback(this));
     }
 
     @OnClick(R.id.iv_plus)
@@ -249,7 +249,7 @@ public class SchoolTrendsActivity extends BaseActivity {
             discuss.setSchoolDynamicId(schoolDynamicId);
             discuss.setContent(etComment.getText().toString());
             discuss.setCreateUserId(AppStore.getUid(getApplicationContext()));
-            dataStore.addSchoolDynamicDiscuss(JSON.toJSONString(discuss)).enqueue(new SendCommentCallback2(this, discuss));
+            apiService.addSchoolDynamicDiscuss(JSON.toJSONString(discuss)).enqueue(new SendCommentCallback2(this, discuss));
         } else {
             ToastUtils.show(getApplicationContext(), "评论至少为2个字");
         }

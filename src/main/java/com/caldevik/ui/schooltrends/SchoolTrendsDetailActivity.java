@@ -164,7 +164,7 @@ public class SchoolTrendsDetailActivity extends BaseActivity {
         SchoolDynamic schoolDynamic = new SchoolDynamic();
         schoolDynamic.setSchoolDynamicId(schoolDynamicId);
         schoolDynamic.setUserId(AppStore.getUid(getApplicationContext()));
-        dataStore.getSchoolDynamicById(JSON.toJSONString(schoolDynamic)).enqueue(new LoadTrendCallback(this));
+        apiService.getSchoolDynamicById(JSON.toJSONString(schoolDynamic)).enqueue(new LoadTrendCallback(this));
     }
 
     @Override
@@ -198,7 +198,7 @@ public class SchoolTrendsDetailActivity extends BaseActivity {
             discuss.setSchoolDynamicId(discussDynamicId);
             discuss.setContent(etComment.getText().toString());
             discuss.setCreateUserId(AppStore.getUid(getApplicationContext()));
-            dataStore.addSchoolDynamicDiscuss(JSON.toJSONString(discuss)).enqueue(new SendCommentCallback(this));
+            apiService.addSchoolDynamicDiscuss(JSON.toJSONString(discuss)).enqueue(new SendCommentCallback(this));
         } else {
             ToastUtils.show(getApplicationContext(), "评论至少为2个字");
         }

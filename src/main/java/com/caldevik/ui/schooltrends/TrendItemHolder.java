@@ -55,7 +55,7 @@ class TrendItemHolder implements View.OnClickListener {
                 SchoolDynamicSupport support = new SchoolDynamicSupport();
                 support.setSchoolDynamicId(dynamic.getSchoolDynamicId());
                 support.setCreateUserId(AppStore.getUid(activity.getApplicationContext()));
-                activity.dataStore.setSchoolDynamicSupport(JSON.toJSONString(support)).enqueue(new LikeTrendCallback(this));
+                activity.apiService.setSchoolDynamicSupport(JSON.toJSONString(support)).enqueue(new LikeTrendCallback(this));
                 return;
             default:
                 return;

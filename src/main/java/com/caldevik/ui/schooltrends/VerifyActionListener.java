@@ -23,7 +23,7 @@ class VerifyActionListener implements View.OnClickListener {
             SchoolDynamic tschooldynamic = new SchoolDynamic();
             tschooldynamic.setSchoolDynamicId(dynamic.getSchoolDynamicId());
             tschooldynamic.setStatus("1");
-            adapter.activity.dataStore.auditSchoolDynamic(JSON.toJSONString(tschooldynamic)).enqueue(new VerifyStatusCallback(this));
+            adapter.activity.apiService.auditSchoolDynamic(JSON.toJSONString(tschooldynamic)).enqueue(new VerifyStatusCallback(this));
             return;
         case 2131493140:
     		AlertDialog.Builder builder = new AlertDialog.Builder(adapter.activity);

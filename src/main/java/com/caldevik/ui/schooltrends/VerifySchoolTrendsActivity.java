@@ -40,7 +40,7 @@ public class VerifySchoolTrendsActivity extends BaseActivity {
         schoolDynamic.setUserId(AppStore.getUid(getApplicationContext()));
         schoolDynamic.setPageIndex("2");
         Logger.info("ClassesSpace:" + schoolDynamic);
-        dataStore.getNoApplySchoolDynamicList(JSON.toJSONString(schoolDynamic)).enqueue(new LoadPendingDynamicsCallback(this));
+        apiService.getNoApplySchoolDynamicList(JSON.toJSONString(schoolDynamic)).enqueue(new LoadPendingDynamicsCallback(this));
     }
 
     @Override
