@@ -30,7 +30,7 @@ public abstract class BaseActivity extends AppCompatActivity
 	public HelperService helperService;
 	private LinearLayout overlayLayout;
 	private TextView messageView;
-	public int state = 1;
+	public int page = 1;
 	public ApiService apiService;
 	private boolean bound = false;
 

@@ -160,7 +160,7 @@ public class ClassZoneActivity extends BaseActivity {
         listView.setAdapter(adapter);
         listView.setOnScrollListener(new ClassZoneScrollListener(this));
         listView.setOnTouchListener(new TouchHideCommentListener(this));
-        loadSpaces(state,0);
+        loadSpaces(page,0);
         listView.setPullLoadEnable(false);
         listView.setPullRefreshEnable(true);
         listView.setXListViewListener(new PullRefreshListener(this));
@@ -188,7 +188,7 @@ public class ClassZoneActivity extends BaseActivity {
 
     @Subscribe
     public void onClassSpaceSendEvent(ClassSpaceSendEvent event) {
-        loadSpaces(1, state * 15);
+        loadSpaces(1, page * 15);
     }
 
     @Subscribe
@@ -214,7 +214,7 @@ public class ClassZoneActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        loadSpaces(1, state * 15);
+        loadSpaces(1, page * 15);
     }
 
     private void loadFirstPage(){

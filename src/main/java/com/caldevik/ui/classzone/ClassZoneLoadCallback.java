@@ -26,7 +26,7 @@ class ClassZoneLoadCallback implements Callback<MobileMsg>
 	public void onFailure(Throwable t)
 	{
 		activity.refreshList();
-		if (activity.state != 1) 
+		if (activity.page != 1) 
 			activity.showOverlay(activity.getString(R.string.string_connection_fail));
 		
 		ToastUtils.show(activity.getApplicationContext(), "获取数据失败，请稍后再试");
@@ -71,7 +71,7 @@ class ClassZoneLoadCallback implements Callback<MobileMsg>
 				{
 					activity.refreshList();
 					e.printStackTrace();
-					if (activity.state != 1) 
+					if (activity.page != 1) 
 						activity.showOverlay("服务器出错");
 				}
 			}
@@ -79,14 +79,14 @@ class ClassZoneLoadCallback implements Callback<MobileMsg>
 			{
 				activity.refreshList();
 				ToastUtils.show(activity.getApplicationContext(), response.body().getContent());
-				if (activity.state != 1) 
+				if (activity.page != 1) 
 					activity.showOverlay("暂无班级动态");
 			}
 		}
 		else
 		{
 			activity.refreshList();
-			if (activity.state != 1) 
+			if (activity.page != 1) 
 				activity.showOverlay("暂无班级动态");
 			ToastUtils.show(activity.getApplicationContext(), "获取数据失败，请稍后再试");
 		}

@@ -13,13 +13,13 @@ class PullRefreshListener implements XListViewListener
 	@Override
 	public void onRefresh()
 	{
-		activity.state = 1;
-		activity.loadSpaces(activity.state, 0);
+		activity.page = 1;
+		activity.loadSpaces(activity.page, 0);
 	}
 
 	@Override
 	public void onLoadMore()
 	{
-		activity.loadSpaces(++activity.state, 0);
+		activity.loadSpaces(++activity.page, 0);
 	}
 }

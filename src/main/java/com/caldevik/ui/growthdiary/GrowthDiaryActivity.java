@@ -144,7 +144,7 @@ public class GrowthDiaryActivity extends BaseActivity {
 
         listView.setOnScrollListener(new ScrollLoadListener(this));
         listView.setOnTouchListener(new TouchHideCommentListener(this));
-        loadNotes(state,0);
+        loadNotes(page,0);
         listView.setPullLoadEnable(false);
         listView.setPullRefreshEnable(true);
         listView.setXListViewListener(new PullRefreshListener(this));
@@ -173,12 +173,12 @@ public class GrowthDiaryActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        loadNotes(1,state*15);
+        loadNotes(1,page*15);
     }
 
     @Subscribe
     public void onStudentNoteSendEvent(StudentNoteSendEvent event){
-        loadNotes(1,state*15);
+        loadNotes(1,page*15);
     }
 
     @OnClick(R.id.tvSendComment)

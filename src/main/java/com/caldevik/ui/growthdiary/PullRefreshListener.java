@@ -9,14 +9,14 @@ class PullRefreshListener implements com.caldevik.wediget.xlistview.XListViewLis
 
     @Override
     public void onRefresh() {
-        this.activity.state = 1;
-        this.activity.loadNotes(this.activity.state, 0);
+        this.activity.page = 1;
+        this.activity.loadNotes(this.activity.page, 0);
     }
 
     @Override
     public void onLoadMore() {
         GrowthDiaryActivity growthDiaryActivity = this.activity;
-        growthDiaryActivity.state++;
-        this.activity.loadNotes(this.activity.state, 0);
+        growthDiaryActivity.page++;
+        this.activity.loadNotes(this.activity.page, 0);
     }
 }

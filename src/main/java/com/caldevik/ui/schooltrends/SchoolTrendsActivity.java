@@ -202,7 +202,7 @@ public class SchoolTrendsActivity extends BaseActivity {
         listView.setOnScrollListener(new ListScrollListener(this));
         listView.setOnTouchListener(new HideCommentTouchListener2(this));
 
-        loadDynamics(state, 0);
+        loadDynamics(page, 0);
         listView.setPullLoadEnable(false);
         listView.setPullRefreshEnable(true);
         listView.setXListViewListener(new RefreshLoadCallback(this));
@@ -227,13 +227,13 @@ public class SchoolTrendsActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        loadDynamics(state, state * 15);
+        loadDynamics(page, page * 15);
     }
 
 
     @Subscribe
     public void onSchoolTrendsEvent(SchoolTrendsEvent event) {
-        loadDynamics(state, state*15);
+        loadDynamics(page, page*15);
     }
 
     @Subscribe
