@@ -20,10 +20,10 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
     public List<T> data;
     protected int layoutId;
 
-    public BaseListAdapter(Context context, int adapterType, List<T> dataList) {
+    public BaseListAdapter(Context context, int layoutId, List<T> dataList) {
         this.context = context;
         this.data = (dataList == null ? new ArrayList<T>() : dataList);
-        this.layoutId = adapterType;
+        this.layoutId = layoutId;
     }
 
     public abstract View bindView(int position, View convertView, ViewHolder viewHolder);
