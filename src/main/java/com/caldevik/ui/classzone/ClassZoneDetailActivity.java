@@ -179,7 +179,7 @@ public class ClassZoneDetailActivity extends BaseActivity {
             DetailPhotoAdapter pa = new DetailPhotoAdapter(ClassZoneDetailActivity.this, R.layout.item_grid,
                     space.getClassesSpacePhotoList());
             gvClassZone.setAdapter(pa);
-            gvClassZone.setOnItemClickListener(new PhotoItemClickListener(ClassZoneDetailActivity.this, space));
+            gvClassZone.setOnItemClickListener(new DetailPhotoItemClickListener(ClassZoneDetailActivity.this, space));
         }else{
         	// 不加图片
         	gvClassZone.setVisibility(View.GONE);

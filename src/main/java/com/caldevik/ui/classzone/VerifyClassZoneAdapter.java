@@ -52,7 +52,7 @@ class VerifyClassZoneAdapter extends BaseListAdapter<ClassesSpace> {
 			gvPhoto.setVisibility(View.VISIBLE);
 			VerifyPhotoAdapter photoAdapter = new VerifyPhotoAdapter(activity, R.layout.layout_task_photo_item, space.getClassesSpacePhotoList());
 			gvPhoto.setAdapter(photoAdapter);
-			gvPhoto.setOnItemClickListener(new PhotoItemClickListener2(this, space));
+			gvPhoto.setOnItemClickListener(new VerifyPhotoItemClickListener(this, space));
 		}
 		
 		ItemActionListener actionListener = new ItemActionListener(this, space);

@@ -8,11 +8,11 @@ import com.caldevik.bean.ClassesSpacePhoto;
 
 import java.util.ArrayList;
 
-class PhotoItemClickListener implements AdapterView.OnItemClickListener {
+class DetailPhotoItemClickListener implements AdapterView.OnItemClickListener {
     final ClassZoneDetailActivity activity;
     final ClassesSpace space;
 
-    PhotoItemClickListener(ClassZoneDetailActivity activity, ClassesSpace space) {
+    DetailPhotoItemClickListener(ClassZoneDetailActivity activity, ClassesSpace space) {
         this.activity = activity;
         this.space = space;
     }

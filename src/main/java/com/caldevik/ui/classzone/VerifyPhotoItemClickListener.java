@@ -8,12 +8,12 @@ import com.caldevik.bean.ClassesSpacePhoto;
 
 import java.util.ArrayList;
 
-class PhotoItemClickListener2 implements AdapterView.OnItemClickListener
+class VerifyPhotoItemClickListener implements AdapterView.OnItemClickListener
 {
 	VerifyClassZoneAdapter adapter;
 	ClassesSpace space;
 	
-	PhotoItemClickListener2(VerifyClassZoneAdapter adapter, ClassesSpace space)
+	VerifyPhotoItemClickListener(VerifyClassZoneAdapter adapter, ClassesSpace space)
 	{
 		this.adapter = adapter;
 		this.space = space;
