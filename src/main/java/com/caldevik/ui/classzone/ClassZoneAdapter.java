@@ -138,7 +138,7 @@ class ClassZoneAdapter extends BaseListAdapter<ClassesSpace> {
             }
             gvPicCommon.setVisibility(View.VISIBLE);
             gvPicCommon.setAdapter(new ClassZonePhotoAdapter(activity, R.layout.item_classzone_photo, classesSpace.getClassesSpacePhotoList()));
-            gvPicCommon.setOnItemClickListener(new PhotoItemClickListener3(this, classesSpace));
+            gvPicCommon.setOnItemClickListener(new PhotoItemClickListener(this, classesSpace));
         } else {
             gvPicCommon.setVisibility(View.GONE);
         }

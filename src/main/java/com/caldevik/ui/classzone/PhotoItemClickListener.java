@@ -8,11 +8,11 @@ import com.caldevik.bean.ClassesSpacePhoto;
 
 import java.util.ArrayList;
 
-class PhotoItemClickListener3 implements AdapterView.OnItemClickListener {
+class PhotoItemClickListener implements AdapterView.OnItemClickListener {
     final ClassZoneAdapter adapter;
     final ClassesSpace classesSpace;
 
-    PhotoItemClickListener3(ClassZoneAdapter adapter, ClassesSpace classesSpace) {
+    PhotoItemClickListener(ClassZoneAdapter adapter, ClassesSpace classesSpace) {
         this.adapter = adapter;
         this.classesSpace = classesSpace;
     }
