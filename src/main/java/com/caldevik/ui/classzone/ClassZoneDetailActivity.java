@@ -163,7 +163,7 @@ public class ClassZoneDetailActivity extends BaseActivity {
             params.add(llCommentList);
             params.add(idx);
             textView.setTag(params);
-            textView.setOnClickListener(new DiscussDeleteClickListener(this));
+            textView.setOnClickListener(new DetailDiscussClickListener(this));
             llCommentList.addView(textView);
             idx++;
         }

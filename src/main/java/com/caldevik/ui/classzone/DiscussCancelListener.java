@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 class DiscussCancelListener implements DialogInterface.OnClickListener {
 
-    final DiscussDeleteClickListener parent;
+    final DetailDiscussClickListener parent;
 
-    DiscussCancelListener(DiscussDeleteClickListener parent) {
+    DiscussCancelListener(DetailDiscussClickListener parent) {
         this.parent = parent;
     }
 

@@ -13,10 +13,10 @@ import com.caldevik.utils.Logger;
 
 import java.util.ArrayList;
 
-class DiscussDeleteClickListener implements View.OnClickListener {
+class DetailDiscussClickListener implements View.OnClickListener {
     final ClassZoneDetailActivity activity;
 
-    DiscussDeleteClickListener(ClassZoneDetailActivity activity) {
+    DetailDiscussClickListener(ClassZoneDetailActivity activity) {
         this.activity = activity;
     }
 
@@ -47,7 +47,7 @@ class DiscussDeleteClickListener implements View.OnClickListener {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle(R.string.dialog_title_delete);
-        builder.setPositiveButton("确定", new DiscussDeleteConfirmListener(this, discuss, layout, layout.indexOfChild(v)));
+        builder.setPositiveButton("确定", new DetailDiscussDeleteDialogListener(this, discuss, layout, layout.indexOfChild(v)));
         builder.setNegativeButton("取消", new DiscussCancelListener(this));
         builder.create().show();
     }

@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 
 import com.caldevik.bean.ClassesSpaceDiscuss;
 
-class DiscussDeleteConfirmListener implements DialogInterface.OnClickListener {
-    final DiscussDeleteClickListener owner;
+class DetailDiscussDeleteDialogListener implements DialogInterface.OnClickListener {
+    final DetailDiscussClickListener owner;
     final ClassesSpaceDiscuss discuss;
     final LinearLayout layout;
     final int position;
 
-    DiscussDeleteConfirmListener(DiscussDeleteClickListener owner, ClassesSpaceDiscuss discuss, LinearLayout layout, int position) {
+    DetailDiscussDeleteDialogListener(DetailDiscussClickListener owner, ClassesSpaceDiscuss discuss, LinearLayout layout, int position) {
         this.owner = owner;
         this.discuss = discuss;
         this.layout = layout;
@@ -21,6 +21,6 @@ class DiscussDeleteConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        owner.activity.apiService.deleteClassesSpaceDiscuss(discuss.getClassesSpaceDiscussId()).enqueue(new DiscussDeleteCallback(this));
+        owner.activity.apiService.deleteClassesSpaceDiscuss(discuss.getClassesSpaceDiscussId()).enqueue(new DetailDiscussDeleteCallback(this));
     }
 }

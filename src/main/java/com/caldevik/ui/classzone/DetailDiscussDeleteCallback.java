@@ -6,10 +6,10 @@ import com.caldevik.utils.ToastUtils;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-class DiscussDeleteCallback implements Callback<MobileMsg> {
-    final DiscussDeleteConfirmListener parent;
+class DetailDiscussDeleteCallback implements Callback<MobileMsg> {
+    final DetailDiscussDeleteDialogListener parent;
 
-    DiscussDeleteCallback(DiscussDeleteConfirmListener parent) {
+    DetailDiscussDeleteCallback(DetailDiscussDeleteDialogListener parent) {
         this.parent = parent;
     }
 
