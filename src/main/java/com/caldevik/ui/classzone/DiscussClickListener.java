@@ -37,7 +37,7 @@ class DiscussClickListener implements View.OnClickListener {
                             || AppStore.getUid(adapter.activity.getApplicationContext()).equals(discuss.getDiscussUserId())) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(adapter.activity);
                         builder.setTitle(2131099743);
-                        builder.setPositiveButton("确定", new DiscussDeleteConfirmListener2(this, discuss, list_dicuss, list_dicuss.indexOfChild(v)));
+                        builder.setPositiveButton("确定", new DiscussDeleteDialogListener(this, discuss, list_dicuss, list_dicuss.indexOfChild(v)));
                         builder.setNegativeButton("取消", new DiscussDeleteCancelListener(this));
                         builder.create().show();
                     }

@@ -8,10 +8,10 @@ import com.caldevik.utils.ToastUtils;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-class DiscussDeleteCallback2 implements Callback<MobileMsg> {
-    final DiscussDeleteConfirmListener2 parent;
+class DeleteDiscussCallback implements Callback<MobileMsg> {
+    final DiscussDeleteDialogListener parent;
 
-    DiscussDeleteCallback2(DiscussDeleteConfirmListener2 parent) {
+    DeleteDiscussCallback(DiscussDeleteDialogListener parent) {
         this.parent = parent;
     }
 

@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 
 import com.caldevik.bean.ClassesSpaceDiscuss;
 
-class DiscussDeleteConfirmListener2 implements DialogInterface.OnClickListener {
+class DiscussDeleteDialogListener implements DialogInterface.OnClickListener {
     final ClassesSpaceDiscuss discuss;
     final DiscussClickListener listener;
     final LinearLayout layout;
     final int position;
 
-    DiscussDeleteConfirmListener2(DiscussClickListener listener, ClassesSpaceDiscuss discuss, final LinearLayout list_dicuss, final int position) {
+    DiscussDeleteDialogListener(DiscussClickListener listener, ClassesSpaceDiscuss discuss, final LinearLayout list_dicuss, final int position) {
         this.listener = listener;
         this.discuss = discuss;
         this.layout = list_dicuss;
@@ -21,6 +21,6 @@ class DiscussDeleteConfirmListener2 implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        listener.adapter.activity.apiService.deleteClassesSpaceDiscuss(discuss.getClassesSpaceDiscussId()).enqueue(new DiscussDeleteCallback2(this));
+        listener.adapter.activity.apiService.deleteClassesSpaceDiscuss(discuss.getClassesSpaceDiscussId()).enqueue(new DeleteDiscussCallback(this));
     }
 }
