@@ -45,12 +45,12 @@ class SpaceActionClickListener implements View.OnClickListener {
                 s.setUserId(AppStore.getUid(adapter.activity.getApplicationContext()));
                 String json = JSON.toJSONString(s);
                 Call<MobileMsg> call = adapter.activity.apiService.setClassesSpaceSupport(json);
-                call.enqueue(new SupportCallback2(this));
+                call.enqueue(new SpaceSupportCallback(this));
                 break;
             case R.id.ll_recommend:
                 layout.setEnabled(false);
                 promptView.setText("正在提交...");
-                adapter.activity.apiService.shareToSchoolDynamic(space.getClassesSpaceId()).enqueue(new RecommendCallback2(this));
+                adapter.activity.apiService.shareToSchoolDynamic(space.getClassesSpaceId()).enqueue(new SpaceRecommendCallback(this));
                 break;
             case R.id.ll_comments:
                 adapter.activity.pageNum = position;

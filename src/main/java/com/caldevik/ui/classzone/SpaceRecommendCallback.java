@@ -6,10 +6,10 @@ import com.caldevik.utils.ToastUtils;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-class RecommendCallback2 implements Callback<MobileMsg> {
+class SpaceRecommendCallback implements Callback<MobileMsg> {
     final SpaceActionClickListener parent;
 
-    RecommendCallback2(SpaceActionClickListener parent) {
+    SpaceRecommendCallback(SpaceActionClickListener parent) {
         this.parent = parent;
     }
 

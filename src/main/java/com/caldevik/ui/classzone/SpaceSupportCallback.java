@@ -9,10 +9,10 @@ import com.caldevik.utils.ToastUtils;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-class SupportCallback2 implements Callback<MobileMsg> {
+class SpaceSupportCallback implements Callback<MobileMsg> {
     final SpaceActionClickListener parent;
 
-    SupportCallback2(SpaceActionClickListener parent) {
+    SpaceSupportCallback(SpaceActionClickListener parent) {
         this.parent = parent;
     }
 
