@@ -52,7 +52,7 @@ public class ClassZoneDetailActivity$$ViewBinder<T extends ClassZoneDetailActivi
     target.etComment = finder.castView(view, 2131493006, "field 'etComment'");
     view = finder.findRequiredView(source, 2131493007, "field 'tvSendComment' and method 'sendComment'");
     target.tvSendComment = finder.castView(view, 2131493007, "field 'tvSendComment'");
-    view.setOnClickListener(new SendCommentClickListener2(this, target));
+    view.setOnClickListener(new DetailSendClickListener(this, target));
     view = finder.findRequiredView(source, 2131493020, "field 'rlComment'");
     target.rlComment = finder.castView(view, 2131493020, "field 'rlComment'");
     view = finder.findRequiredView(source, 2131493005, "field 'llComment'");

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class SendCommentClickListener2 extends DebouncingOnClickListener {
+class DetailSendClickListener extends DebouncingOnClickListener {
     final ClassZoneDetailActivity$$ViewBinder binder;
     final ClassZoneDetailActivity activity;
 
-    SendCommentClickListener2(ClassZoneDetailActivity$$ViewBinder binder, ClassZoneDetailActivity activity) {
+    DetailSendClickListener(ClassZoneDetailActivity$$ViewBinder binder, ClassZoneDetailActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }
