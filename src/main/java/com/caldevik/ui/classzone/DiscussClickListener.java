@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.caldevik.R;
 import com.caldevik.bean.ClassesSpace;
 import com.caldevik.bean.ClassesSpaceDiscuss;
 import com.caldevik.storage.AppStore;
@@ -36,7 +37,7 @@ class DiscussClickListener implements View.OnClickListener {
                     if (AppStore.getUid(adapter.activity.getApplicationContext()).equals(classesSpace.getCreateUserId())
                             || AppStore.getUid(adapter.activity.getApplicationContext()).equals(discuss.getDiscussUserId())) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(adapter.activity);
-                        builder.setTitle(2131099743);
+                        builder.setTitle(R.string.dialog_title_delete);
                         builder.setPositiveButton("确定", new DiscussDeleteDialogListener(this, discuss, list_dicuss, list_dicuss.indexOfChild(v)));
                         builder.setNegativeButton("取消", new DiscussDeleteCancelListener(this));
                         builder.create().show();

@@ -61,7 +61,7 @@ class SpaceActionClickListener implements View.OnClickListener {
                 break;
             case R.id.iv_delete:
                 AlertDialog.Builder builder = new AlertDialog.Builder(adapter.activity);
-                builder.setTitle(2131099745);
+                builder.setTitle(R.string.dialog_title_delete_class_space);
                 builder.setPositiveButton("确定", new SpaceDeleteConfirmListener(this));
                 builder.setNegativeButton("取消", new SpaceDeleteCancelListener(this));
                 builder.create().show();
