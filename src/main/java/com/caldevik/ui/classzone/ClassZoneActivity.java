@@ -233,6 +233,6 @@ public class ClassZoneActivity extends BaseActivity {
 
     @OnClick(R.id.ivPlus)
     void clickPlus() {
-        PublishToClassActivity.start2(this, classId);
+        PublishToClassActivity.start(this, classId);
     }
 }

@@ -41,7 +41,7 @@ public class PublishToClassActivity extends BaseActivity implements ServiceConne
 	@Bind(R.id.gv_class_zone)
 	GridView gvClassZone;
 
-	public static void start2(Activity activity, String classId) {
+	public static void start(Activity activity, String classId) {
 		Intent intent = new Intent(activity, PublishToClassActivity.class);
 		intent.putExtra("classId", classId);
 		activity.startActivity(intent);
