@@ -12,6 +12,6 @@ class ConfirmDeleteListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        this.actionListener.activity.apiService.deleteStudentNoteById(this.actionListener.note.getStudentNoteId()).enqueue(new DeleteNoteCallback2(this));
+        this.actionListener.activity.apiService.deleteStudentNoteById(this.actionListener.note.getStudentNoteId()).enqueue(new DeleteDetailCallback(this));
     }
 }

@@ -22,7 +22,7 @@ class DetailDiscussDeleteDialogListener implements DialogInterface.OnClickListen
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        owner.activity.apiService.deleteStudentNoteDiscuss(discuss.getStudentNoteDiscussId()).enqueue(new DeleteNoteCallback(this));
+        owner.activity.apiService.deleteStudentNoteDiscuss(discuss.getStudentNoteDiscussId()).enqueue(new DetailDiscussDeleteCallback(this));
 
     }
 }

@@ -5,10 +5,10 @@ import com.caldevik.bean.MobileMsg;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-class DeleteNoteCallback2 implements Callback<MobileMsg> {
+class DeleteDetailCallback implements Callback<MobileMsg> {
     final ConfirmDeleteListener confirmListener;
 
-    DeleteNoteCallback2(ConfirmDeleteListener confirmListener) {
+    DeleteDetailCallback(ConfirmDeleteListener confirmListener) {
         this.confirmListener = confirmListener;
     }
 

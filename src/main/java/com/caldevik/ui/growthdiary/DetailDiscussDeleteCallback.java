@@ -9,11 +9,11 @@ import retrofit2.Response;
 /****************************************
  * 删除评论回调
  */
-class DeleteNoteCallback implements Callback<MobileMsg>{
+class DetailDiscussDeleteCallback implements Callback<MobileMsg>{
 
     final DetailDiscussDeleteDialogListener holder;
 
-    DeleteNoteCallback(DetailDiscussDeleteDialogListener holder) {
+    DetailDiscussDeleteCallback(DetailDiscussDeleteDialogListener holder) {
         this.holder = holder;
     }
 
