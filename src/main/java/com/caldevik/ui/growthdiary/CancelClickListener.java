@@ -3,9 +3,9 @@ package com.caldevik.ui.growthdiary;
 import android.content.DialogInterface;
 
 class CancelClickListener implements DialogInterface.OnClickListener {
-    final NoteActionListener actionListener;
+    final DetailActionListener actionListener;
 
-    CancelClickListener(NoteActionListener actionListener) {
+    CancelClickListener(DetailActionListener actionListener) {
         this.actionListener = actionListener;
     }
 

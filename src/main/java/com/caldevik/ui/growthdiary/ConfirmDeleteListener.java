@@ -3,9 +3,9 @@ package com.caldevik.ui.growthdiary;
 import android.content.DialogInterface;
 
 class ConfirmDeleteListener implements DialogInterface.OnClickListener {
-    final NoteActionListener actionListener;
+    final DetailActionListener actionListener;
 
-    ConfirmDeleteListener(NoteActionListener actionListener) {
+    ConfirmDeleteListener(DetailActionListener actionListener) {
         this.actionListener = actionListener;
     }
 

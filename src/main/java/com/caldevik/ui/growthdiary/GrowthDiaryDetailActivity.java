@@ -161,7 +161,7 @@ public class GrowthDiaryDetailActivity extends BaseActivity {
             gvClassZone.setOnItemClickListener(new NotePhotoClickListener(this, note));
         }
 
-        NoteActionListener actionListener = new NoteActionListener(this, note);
+        DetailActionListener actionListener = new DetailActionListener(this, note);
         ivDelete.setOnClickListener(actionListener);
         ivShare.setOnClickListener(actionListener);
         llRecommend.setOnClickListener(actionListener);

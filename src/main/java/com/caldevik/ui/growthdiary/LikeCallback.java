@@ -7,9 +7,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 class LikeCallback implements Callback<MobileMsg> {
-    final NoteActionListener actionListener;
+    final DetailActionListener actionListener;
 
-    LikeCallback(NoteActionListener actionListener) {
+    LikeCallback(DetailActionListener actionListener) {
         this.actionListener = actionListener;
     }
 

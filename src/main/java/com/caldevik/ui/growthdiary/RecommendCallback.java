@@ -6,9 +6,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 class RecommendCallback implements Callback<MobileMsg> {
-    final NoteActionListener actionListener;
+    final DetailActionListener actionListener;
 
-    RecommendCallback(NoteActionListener actionListener) {
+    RecommendCallback(DetailActionListener actionListener) {
         this.actionListener = actionListener;
     }
 

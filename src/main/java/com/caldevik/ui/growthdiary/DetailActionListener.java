@@ -14,12 +14,12 @@ import com.caldevik.storage.AppStore;
 /*************************
  * 动态详情中各操作按钮的点击处理
  */
-class NoteActionListener implements View.OnClickListener {
+class DetailActionListener implements View.OnClickListener {
 
     final GrowthDiaryDetailActivity activity;
     final StudentNote note;
 
-    NoteActionListener(GrowthDiaryDetailActivity activity, StudentNote note) {
+    DetailActionListener(GrowthDiaryDetailActivity activity, StudentNote note) {
         this.activity = activity;
         this.note = note;
     }
