@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 //点击取消删除
 class NoteCancelDialogListener implements DialogInterface.OnClickListener {
-    final NoteActionListener2 owner;
+    final NoteActionClickListener owner;
 
-    NoteCancelDialogListener(NoteActionListener2 owner) {
+    NoteCancelDialogListener(NoteActionClickListener owner) {
         this.owner = owner;
     }
 

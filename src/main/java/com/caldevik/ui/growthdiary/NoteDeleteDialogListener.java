@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 //点击确定删除
 class NoteDeleteDialogListener implements DialogInterface.OnClickListener {
-    final NoteActionListener2 owner;
+    final NoteActionClickListener owner;
 
-    NoteDeleteDialogListener(NoteActionListener2 owner) {
+    NoteDeleteDialogListener(NoteActionClickListener owner) {
         this.owner = owner;
     }
 

@@ -10,9 +10,9 @@ import retrofit2.Response;
 
 //监听点赞事件
 class NoteSupportCallback implements Callback<MobileMsg> {
-    final NoteActionListener2 owner;
+    final NoteActionClickListener owner;
 
-    NoteSupportCallback(NoteActionListener2 owner) {
+    NoteSupportCallback(NoteActionClickListener owner) {
         this.owner = owner;
     }
 

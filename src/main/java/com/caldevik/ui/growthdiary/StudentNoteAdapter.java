@@ -144,7 +144,7 @@ class StudentNoteAdapter extends BaseListAdapter<StudentNote>{
             photoGrid.setVisibility(View.GONE);
         }
 
-        NoteActionListener2 l2 =new NoteActionListener2(this,note,position ,ll_recommend,recommmend,good,goodDesc);
+        NoteActionClickListener l2 =new NoteActionClickListener(this,note,position ,ll_recommend,recommmend,good,goodDesc);
         recommendIcon.setOnClickListener(l2);
         deleteImg.setOnClickListener(l2);
         ll_recommend.setOnClickListener(l2);//推荐

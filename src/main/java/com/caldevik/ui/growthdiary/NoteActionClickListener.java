@@ -15,7 +15,7 @@ import com.caldevik.bean.StudentNoteSupport;
 import com.caldevik.storage.AppStore;
 
 //监听点击事件
-class NoteActionListener2 implements View.OnClickListener {
+class NoteActionClickListener implements View.OnClickListener {
     final StudentNoteAdapter adapter;
     final StudentNote note;
     final int position;
@@ -24,7 +24,7 @@ class NoteActionListener2 implements View.OnClickListener {
     final ImageView icon;
     final TextView supportCount;
 
-    NoteActionListener2(StudentNoteAdapter adapter, StudentNote note, int position, LinearLayout layout, TextView title, ImageView icon, TextView supportCount) {
+    NoteActionClickListener(StudentNoteAdapter adapter, StudentNote note, int position, LinearLayout layout, TextView title, ImageView icon, TextView supportCount) {
         this.adapter = adapter;
         this.note = note;
         this.position = position;
@@ -55,7 +55,7 @@ class NoteActionListener2 implements View.OnClickListener {
             case R.id.ll_recommend://推荐
                 layout.setEnabled(false);
                 title.setText("正在提交...");
-                adapter.activity.apiService.shareToClassesSpace(note.getStudentNoteId()).enqueue(new NoteCommitCallback(this));
+                adapter.activity.apiService.shareToClassesSpace(note.getStudentNoteId()).enqueue(new NoteRecommendCallback(this));
                 break;
 
             case R.id.iv_delete:

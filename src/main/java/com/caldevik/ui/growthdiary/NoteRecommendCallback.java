@@ -7,10 +7,10 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 //监听推荐：推荐事件：
-class NoteCommitCallback implements Callback<MobileMsg> {
-    final NoteActionListener2 owner;
+class NoteRecommendCallback implements Callback<MobileMsg> {
+    final NoteActionClickListener owner;
 
-    NoteCommitCallback(NoteActionListener2 owner) {
+    NoteRecommendCallback(NoteActionClickListener owner) {
         this.owner = owner;
     }
 
