@@ -1,5 +1,7 @@
 package com.caldevik.ui.growthdiary;
 
+import android.view.View;
+
 import com.litesuits.common.utils.InputMethodUtils;
 import com.caldevik.bean.MobileMsg;
 
@@ -18,7 +20,7 @@ class CommentPublishCallback implements Callback<MobileMsg> {
         if (response.isSuccess()) {
             if (response.body().getFlag() == 1) {
                 com.caldevik.utils.ToastUtils.show(this.activity.getApplicationContext(), "发表成功！");
-                this.activity.rlComment.setVisibility(8);
+                this.activity.rlComment.setVisibility(View.GONE);
                 this.activity.etComment.setText("");
                 InputMethodUtils.hideSoftInput(this.activity);
                 this.activity.loadNote();

@@ -14,7 +14,7 @@ class DetailTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        this.activity.rlComment.setVisibility(8);
+        this.activity.rlComment.setVisibility(View.GONE);
         InputMethodUtils.hideSoftInput(this.activity);
         return false;
     }

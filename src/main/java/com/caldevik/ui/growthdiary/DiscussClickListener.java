@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.caldevik.R;
 import com.caldevik.bean.StudentNote;
 import com.caldevik.bean.StudentNoteDiscuss;
 import com.caldevik.storage.AppStore;
@@ -49,7 +50,7 @@ class DiscussClickListener implements View.OnClickListener {
         }
 
         AlertDialog.Builder b = new AlertDialog.Builder(adapter.activity);
-        b.setTitle(2131099743);
+        b.setTitle(R.string.dialog_title_delete);
         b.setPositiveButton("确定", new DiscussDeleteDialogListener(this,discuss,llComments,llComments.indexOfChild(v)));
         b.setNegativeButton("取消", new DiscussCancelDialogListener(this));
         b.create().show();

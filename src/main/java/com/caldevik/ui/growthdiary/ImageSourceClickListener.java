@@ -16,10 +16,10 @@ class ImageSourceClickListener implements DialogInterface.OnClickListener {
         // first item takes a photo with the camera, the other picks one from the gallery
         if (which == 0) {
             dialog.dismiss();
-            this.activity.startActivityForResult(new Intent("android.media.action.IMAGE_CAPTURE"), 2);
+            this.activity.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), 2);
             return;
         }
         dialog.dismiss();
-        this.activity.startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), PublishToDiaryActivity.pickRequestCode);
+        this.activity.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), PublishToDiaryActivity.pickRequestCode);
     }
 }

@@ -16,7 +16,7 @@ class MediaScanRunnable implements Runnable {
 
     @Override
     public void run() {
-        Intent scannerIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+        Intent scannerIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         scannerIntent.setData(Uri.fromFile(new File(this.path)));
         this.parentTask.activity.sendBroadcast(scannerIntent);
         // insert before the trailing "+" placeholder

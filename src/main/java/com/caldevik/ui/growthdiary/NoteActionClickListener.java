@@ -62,11 +62,11 @@ class NoteActionClickListener implements View.OnClickListener {
                 if (note.getCreateUserId() != null) {
                     String currentUid = AppStore.getUid(adapter.activity.getApplicationContext());
                     if (!note.getCreateUserId().equals(currentUid)) {//不是自己的记录，无法删除
-                        Toast.makeText(adapter.activity.getApplicationContext(), adapter.activity.getResources().getString(2131099863), 0).show();
+                        Toast.makeText(adapter.activity.getApplicationContext(), adapter.activity.getResources().getString(R.string.authority_delete_note), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     AlertDialog.Builder b2 = new AlertDialog.Builder(adapter.activity);
-                    b2.setTitle(2131099745);
+                    b2.setTitle(R.string.dialog_title_delete_class_space);
                     b2.setPositiveButton("确定", new NoteDeleteDialogListener(this));
                     b2.setNegativeButton("取消", new NoteCancelDialogListener(this));
                     b2.create().show();

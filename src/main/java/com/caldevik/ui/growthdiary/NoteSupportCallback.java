@@ -2,6 +2,7 @@ package com.caldevik.ui.growthdiary;
 
 import android.view.View;
 
+import com.caldevik.R;
 import com.caldevik.bean.MobileMsg;
 import com.caldevik.utils.ToastUtils;
 
@@ -26,7 +27,7 @@ class NoteSupportCallback implements Callback<MobileMsg> {
     public void onResponse(Response<MobileMsg> response) {
         if (response.isSuccess()) {
             if (response.body().getFlag() == 1) {
-                owner.icon.setImageResource(2130837625);
+                owner.icon.setImageResource(R.drawable.icon_like);
                 owner.icon.setEnabled(false);
                 owner.note.setSupportTotal(owner.note.getSupportTotal() + 1);
                 owner.supportCount.setText(owner.note.getSupportTotal() + "");

@@ -31,11 +31,11 @@ class PublishPhotoAdapter extends BaseListAdapter<String> {
         Picasso.with(this.activity).cancelRequest(ivPhoto);
         // "+" marks the add-photo item
         if (this.data.get(position).equals("+")) {
-            ivRemove.setVisibility(8);
+            ivRemove.setVisibility(View.GONE);
             Picasso.with(this.activity).load(R.drawable.pic_add_more).into(ivPhoto);
             ivPhoto.setOnClickListener(new AddPhotoClickListener(this));
         } else {
-            ivRemove.setVisibility(0);
+            ivRemove.setVisibility(View.VISIBLE);
             Picasso.with(this.activity).load(new File(this.data.get(position))).fit().centerCrop().into(ivPhoto);
             ivPhoto.setOnClickListener(null);
         }

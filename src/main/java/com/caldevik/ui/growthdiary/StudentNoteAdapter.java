@@ -88,14 +88,14 @@ class StudentNoteAdapter extends BaseListAdapter<StudentNote>{
 
         if(!TextUtils.isEmpty(note.getIsSupprt())){
             if(note.getIsSupprt().equals("1")){
-                good.setImageResource(2130837625);
+                good.setImageResource(R.drawable.icon_like);
                 good.setEnabled(false);
             }else{
-                good.setImageResource(2130837623);
+                good.setImageResource(R.drawable.ico_like_gray);
                 good.setEnabled(true);
             }
         }else{
-            good.setImageResource(2130837623);
+            good.setImageResource(R.drawable.ico_like_gray);
             good.setEnabled(true);
         }
         //设置推荐状态
@@ -113,7 +113,7 @@ class StudentNoteAdapter extends BaseListAdapter<StudentNote>{
         llCommonts.removeAllViews();
         int i=0;
         for(StudentNoteDiscuss discuss :note.getStudentNoteDiscussList()){
-            TextView tv= (TextView) View.inflate(context,2130903120,null);
+            TextView tv= (TextView) View.inflate(context,R.layout.item_comment,null);
             if(TextUtils.isEmpty(discuss.getNickName())){discuss.setNickName("");}
             SpannableString spannableString = new SpannableString(discuss.getNickName()+":"+discuss.getContent());
             spannableString.setSpan(new ForegroundColorSpan(-16756881), 0, discuss.getNickName().length()+1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -137,7 +137,7 @@ class StudentNoteAdapter extends BaseListAdapter<StudentNote>{
                 photoGrid.setNumColumns(3);
             }
             photoGrid.setVisibility(View.VISIBLE);
-            NotePhotoAdapter adapter=new NotePhotoAdapter(activity,2130903122,note.getStudentNotePhotoList());
+            NotePhotoAdapter adapter=new NotePhotoAdapter(activity,R.layout.item_classzone_photo,note.getStudentNotePhotoList());
             photoGrid.setAdapter(adapter);
             photoGrid.setOnItemClickListener(new PhotoItemClickListener(this,note));
         }else{

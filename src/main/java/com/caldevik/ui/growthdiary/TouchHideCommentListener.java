@@ -14,7 +14,7 @@ class TouchHideCommentListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        this.activity.rlComment.setVisibility(8);
+        this.activity.rlComment.setVisibility(View.GONE);
         InputMethodUtils.hideSoftInput(this.activity);
         return false;
     }
