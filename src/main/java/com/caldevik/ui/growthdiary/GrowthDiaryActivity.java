@@ -18,10 +18,8 @@ import com.caldevik.R;
 import com.caldevik.base.BaseActivity;
 import com.caldevik.bean.MobileMsg;
 import com.caldevik.bean.MobilePageImg;
-import com.caldevik.bean.Student;
 import com.caldevik.bean.StudentNote;
 import com.caldevik.bean.StudentNoteDiscuss;
-import com.caldevik.bean.TakeClasses;
 import com.caldevik.bean.User;
 import com.caldevik.storage.AppStore;
 import com.caldevik.storage.PageImgStore;
@@ -113,7 +111,7 @@ public class GrowthDiaryActivity extends BaseActivity {
         headerImage = (ImageView) headerView.findViewById(R.id.iv_header);
         if(user!=null){
             if(user.getUserType().equals("3")){
-                classesId = ((TakeClasses) ((Student)user.getStudentList().get(AppStore.getCurrentRole())).getTakeClassesList().get(0)).getClassesId();
+                classesId = user.getStudentList().get(AppStore.getCurrentRole()).getTakeClassesList().get(0).getClassesId();
                 userName= user.getGuardian().getGuardianName();
             }else if(user.getUserType().equals("2")){
                 ivPlus.setVisibility(View.GONE);

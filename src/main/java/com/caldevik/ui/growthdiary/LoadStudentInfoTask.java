@@ -1,6 +1,5 @@
 package com.caldevik.ui.growthdiary;
 
-import com.caldevik.bean.Student;
 import com.caldevik.bean.User;
 import com.caldevik.storage.AppStore;
 import com.caldevik.storage.UserIdStore;
@@ -18,9 +17,9 @@ class LoadStudentInfoTask implements Runnable {
         this.activity.noteId = IdGenerator.generateId();
         User user = UserIdStore.getCurrentUser(this.activity.getApplicationContext());
         if (user != null && user.getStudentList() != null && !user.getStudentList().isEmpty() && user.getStudentList().size() > AppStore.getCurrentRole()) {
-            if (((Student) user.getStudentList().get(AppStore.getCurrentRole())).getKindergartenId() != null) {
-                this.activity.kindergartenId = ((Student) user.getStudentList().get(AppStore.getCurrentRole())).getKindergartenId();
-                this.activity.studentId = ((Student) user.getStudentList().get(AppStore.getCurrentRole())).getStudentId();
+            if (user.getStudentList().get(AppStore.getCurrentRole()).getKindergartenId() != null) {
+                this.activity.kindergartenId = user.getStudentList().get(AppStore.getCurrentRole()).getKindergartenId();
+                this.activity.studentId = user.getStudentList().get(AppStore.getCurrentRole()).getStudentId();
             }
         }
     }

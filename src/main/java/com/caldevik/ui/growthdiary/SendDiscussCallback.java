@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.litesuits.common.utils.InputMethodUtils;
 import com.caldevik.bean.MobileMsg;
-import com.caldevik.bean.StudentNote;
 import com.caldevik.bean.StudentNoteDiscuss;
 import com.caldevik.event.StudentNoteSendEvent;
 import com.caldevik.utils.EventBusHolder;
@@ -32,7 +31,7 @@ class SendDiscussCallback implements Callback<MobileMsg> {
                 StudentNoteDiscuss discuss = new StudentNoteDiscuss();
                 discuss.setNickName(this.activity.userName);
                 discuss.setContent(this.sentDiscuss.getContent());
-                ((StudentNote) this.activity.noteList.get(this.activity.pageIndex)).getStudentNoteDiscussList().add(discuss);
+                this.activity.noteList.get(this.activity.pageIndex).getStudentNoteDiscussList().add(discuss);
                 this.activity.noteAdapter.notifyDataSetChanged();
                 EventBusHolder.getBus().post(new StudentNoteSendEvent());
             } else {
