@@ -65,11 +65,11 @@ class NoteActionClickListener implements View.OnClickListener {
                         Toast.makeText(adapter.activity.getApplicationContext(), adapter.activity.getResources().getString(R.string.authority_delete_note), Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    AlertDialog.Builder b2 = new AlertDialog.Builder(adapter.activity);
-                    b2.setTitle(R.string.dialog_title_delete_class_space);
-                    b2.setPositiveButton("确定", new NoteDeleteDialogListener(this));
-                    b2.setNegativeButton("取消", new NoteCancelDialogListener(this));
-                    b2.create().show();
+                    AlertDialog.Builder b = new AlertDialog.Builder(adapter.activity);
+                    b.setTitle(R.string.dialog_title_delete_class_space);
+                    b.setPositiveButton("确定", new NoteDeleteDialogListener(this));
+                    b.setNegativeButton("取消", new NoteCancelDialogListener(this));
+                    b.create().show();
                 }
                 break;
         }

@@ -15,8 +15,7 @@ class PullRefreshListener implements com.caldevik.wediget.xlistview.XListViewLis
 
     @Override
     public void onLoadMore() {
-        GrowthDiaryActivity growthDiaryActivity = this.activity;
-        growthDiaryActivity.page++;
+        this.activity.page++;
         this.activity.loadNotes(this.activity.page, 0);
     }
 }

@@ -144,12 +144,12 @@ class StudentNoteAdapter extends BaseListAdapter<StudentNote>{
             photoGrid.setVisibility(View.GONE);
         }
 
-        NoteActionClickListener l2 =new NoteActionClickListener(this,note,position ,ll_recommend,recommmend,good,goodDesc);
-        recommendIcon.setOnClickListener(l2);
-        deleteImg.setOnClickListener(l2);
-        ll_recommend.setOnClickListener(l2);//推荐
-        ll_good.setOnClickListener(l2);//点赞
-        ll_comment.setOnClickListener(l2);//评论
+        NoteActionClickListener actionListener =new NoteActionClickListener(this,note,position ,ll_recommend,recommmend,good,goodDesc);
+        recommendIcon.setOnClickListener(actionListener);
+        deleteImg.setOnClickListener(actionListener);
+        ll_recommend.setOnClickListener(actionListener);//推荐
+        ll_good.setOnClickListener(actionListener);//点赞
+        ll_comment.setOnClickListener(actionListener);//评论
         convertView.setOnClickListener(new NoteOpenDetailListener(this,note));//详情
         return convertView;
     }
