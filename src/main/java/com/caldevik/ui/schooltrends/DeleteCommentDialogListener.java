@@ -7,12 +7,12 @@ import com.caldevik.bean.SchoolDynamicDiscuss;
 
 class DeleteCommentDialogListener implements DialogInterface.OnClickListener {
 
-    final ReplyClickListener owner;
+    final DetailDiscussClickListener owner;
     final SchoolDynamicDiscuss discuss;
     final LinearLayout llCommentList;
     final int position;
 
-    DeleteCommentDialogListener(ReplyClickListener owner,SchoolDynamicDiscuss discuss, LinearLayout llCommentList, int position) {
+    DeleteCommentDialogListener(DetailDiscussClickListener owner,SchoolDynamicDiscuss discuss, LinearLayout llCommentList, int position) {
         this.owner = owner;
         this.discuss = discuss;
         this.llCommentList = llCommentList;
@@ -22,6 +22,6 @@ class DeleteCommentDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        owner.activity.apiService.deleteSchoolDynamicDiscuss(discuss.getSchoolDynamicDiscussId()).enqueue(new DeleteDynamicCallback(this));
+        owner.activity.apiService.deleteSchoolDynamicDiscuss(discuss.getSchoolDynamicDiscussId()).enqueue(new DetailDiscussDeleteCallback(this));
     }
 }

@@ -3,9 +3,9 @@ package com.caldevik.ui.schooltrends;
 import android.content.DialogInterface;
 
 class DismissDialogListener2 implements DialogInterface.OnClickListener {
-    final ReplyClickListener listener;
+    final DetailDiscussClickListener listener;
 
-    DismissDialogListener2(ReplyClickListener listener) {
+    DismissDialogListener2(DetailDiscussClickListener listener) {
         this.listener = listener;
     }
 

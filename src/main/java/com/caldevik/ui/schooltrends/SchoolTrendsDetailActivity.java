@@ -130,7 +130,7 @@ public class SchoolTrendsDetailActivity extends BaseActivity {
             tagList.add(llCommentList);
             tagList.add(index);
             tvReply.setTag(tagList);
-            tvReply.setOnClickListener(new ReplyClickListener(this));
+            tvReply.setOnClickListener(new DetailDiscussClickListener(this));
 
             llCommentList.addView(tvReply);
             index++;

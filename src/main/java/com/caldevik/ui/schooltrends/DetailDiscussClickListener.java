@@ -13,10 +13,10 @@ import com.caldevik.utils.Logger;
 
 import java.util.ArrayList;
 
-class ReplyClickListener implements View.OnClickListener {
+class DetailDiscussClickListener implements View.OnClickListener {
     final SchoolTrendsDetailActivity activity;
 
-    ReplyClickListener(SchoolTrendsDetailActivity activity) {
+    DetailDiscussClickListener(SchoolTrendsDetailActivity activity) {
         this.activity = activity;
     }
 

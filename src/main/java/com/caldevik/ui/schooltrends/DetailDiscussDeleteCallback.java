@@ -6,10 +6,10 @@ import com.caldevik.utils.ToastUtils;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-class DeleteDynamicCallback implements Callback<MobileMsg> {
+class DetailDiscussDeleteCallback implements Callback<MobileMsg> {
     final DeleteCommentDialogListener listener;
 
-    DeleteDynamicCallback(DeleteCommentDialogListener listener) {
+    DetailDiscussDeleteCallback(DeleteCommentDialogListener listener) {
         this.listener = listener;
     }
 
