@@ -7,12 +7,12 @@ import com.caldevik.bean.SchoolDynamicDiscuss;
 
 class DeleteConfirmListener implements DialogInterface.OnClickListener {
 
-  final ReplyClickListener2 replyListener;
+  final DiscussClickListener replyListener;
   final SchoolDynamicDiscuss discuss;
   final LinearLayout layout;
   final int position;
 
-  DeleteConfirmListener(ReplyClickListener2 replyListener, SchoolDynamicDiscuss discuss,
+  DeleteConfirmListener(DiscussClickListener replyListener, SchoolDynamicDiscuss discuss,
       LinearLayout layout, int position) {
     this.replyListener = replyListener;
     this.discuss = discuss;

@@ -117,7 +117,7 @@ class SchoolDynamicAdapter extends BaseListAdapter<SchoolDynamic> {
       tags.add(llReplies);
       tags.add(j);
       tvReply.setTag(tags);
-      tvReply.setOnClickListener(new ReplyClickListener2(this));
+      tvReply.setOnClickListener(new DiscussClickListener(this));
       llReplies.addView(tvReply);
       j++;
     }

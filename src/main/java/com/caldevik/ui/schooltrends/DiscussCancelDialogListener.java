@@ -2,10 +2,10 @@ package com.caldevik.ui.schooltrends;
 
 import android.content.DialogInterface;
 
-class CancelDialogListener2 implements DialogInterface.OnClickListener {
-  final ReplyClickListener2 replyListener;
+class DiscussCancelDialogListener implements DialogInterface.OnClickListener {
+  final DiscussClickListener replyListener;
 
-  CancelDialogListener2(ReplyClickListener2 replyListener) {
+  DiscussCancelDialogListener(DiscussClickListener replyListener) {
     this.replyListener = replyListener;
   }
 

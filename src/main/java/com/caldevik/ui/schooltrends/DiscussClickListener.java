@@ -13,11 +13,11 @@ import com.caldevik.utils.Logger;
 
 import java.util.ArrayList;
 
-class ReplyClickListener2 implements View.OnClickListener {
+class DiscussClickListener implements View.OnClickListener {
 
   final SchoolDynamicAdapter adapter;
 
-  ReplyClickListener2(SchoolDynamicAdapter adapter) {
+  DiscussClickListener(SchoolDynamicAdapter adapter) {
     this.adapter = adapter;
   }
 
@@ -41,7 +41,7 @@ class ReplyClickListener2 implements View.OnClickListener {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(adapter.activity);
         dialogBuilder.setTitle(R.string.dialog_title_delete);
         dialogBuilder.setPositiveButton("确定", new DeleteConfirmListener(this, discuss, llReplies, llReplies.indexOfChild(v)));
-        dialogBuilder.setNegativeButton("取消",new CancelDialogListener2(this));
+        dialogBuilder.setNegativeButton("取消",new DiscussCancelDialogListener(this));
         dialogBuilder.create().show();
       }
     }
