@@ -7,9 +7,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 class DeleteTrendCallback implements Callback<MobileMsg> {
-    final DeleteHolder holder;
+    final TrendDeleteConfirmListener holder;
 
-    DeleteTrendCallback(DeleteHolder holder) {
+    DeleteTrendCallback(TrendDeleteConfirmListener holder) {
         this.holder = holder;
     }
 

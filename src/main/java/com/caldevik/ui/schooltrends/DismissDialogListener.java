@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 class DismissDialogListener implements DialogInterface.OnClickListener {
 
-    final TrendItemHolder owner;
+    final TrendActionClickListener owner;
 
-    DismissDialogListener(TrendItemHolder owner) {
+    DismissDialogListener(TrendActionClickListener owner) {
         this.owner = owner;
     }
 

@@ -10,9 +10,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 class LikeTrendCallback implements Callback<MobileMsg> {
-    final TrendItemHolder owner;
+    final TrendActionClickListener owner;
 
-    LikeTrendCallback(TrendItemHolder owner) {
+    LikeTrendCallback(TrendActionClickListener owner) {
         this.owner = owner;
     }
 

@@ -138,11 +138,11 @@ class SchoolDynamicAdapter extends BaseListAdapter<SchoolDynamic> {
       gvPhotos.setOnItemClickListener(new PhotoItemClickListener(this, dynamic));
     }
 
-    TrendItemHolder trendItemHolder = new TrendItemHolder(this, dynamic, position, ivLove, tvSupportCount);
-    ivDelete.setOnClickListener(trendItemHolder);
-    ivComment.setOnClickListener(trendItemHolder);
-    llLove.setOnClickListener(trendItemHolder);
-    llComment.setOnClickListener(trendItemHolder);
+    TrendActionClickListener actionListener = new TrendActionClickListener(this, dynamic, position, ivLove, tvSupportCount);
+    ivDelete.setOnClickListener(actionListener);
+    ivComment.setOnClickListener(actionListener);
+    llLove.setOnClickListener(actionListener);
+    llComment.setOnClickListener(actionListener);
 
     convertView.setOnClickListener(new OpenDetailClickListener(this, dynamic));
     return convertView;

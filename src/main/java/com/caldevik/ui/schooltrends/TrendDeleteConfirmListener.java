@@ -3,11 +3,11 @@ package com.caldevik.ui.schooltrends;
 import android.content.DialogInterface;
 
 /** Confirm button of the list's delete dialog: deletes the row's school dynamic. */
-class DeleteHolder implements DialogInterface.OnClickListener {
+class TrendDeleteConfirmListener implements DialogInterface.OnClickListener {
 
-    final TrendItemHolder owner;
+    final TrendActionClickListener owner;
 
-    DeleteHolder(TrendItemHolder owner) {
+    TrendDeleteConfirmListener(TrendActionClickListener owner) {
         this.owner = owner;
     }
 

@@ -13,7 +13,7 @@ import com.caldevik.bean.SchoolDynamicSupport;
 import com.caldevik.storage.AppStore;
 
 /** Row action handler of the school trends list: delete, comment and like. */
-class TrendItemHolder implements View.OnClickListener {
+class TrendActionClickListener implements View.OnClickListener {
 
     final SchoolDynamicAdapter adapter;
     final SchoolDynamic dynamic;
@@ -22,7 +22,7 @@ class TrendItemHolder implements View.OnClickListener {
     final ImageView likeView;
     final TextView supportCountView;
 
-    TrendItemHolder(SchoolDynamicAdapter adapter, SchoolDynamic dynamic, int position, ImageView likeView, TextView supportCountView) {
+    TrendActionClickListener(SchoolDynamicAdapter adapter, SchoolDynamic dynamic, int position, ImageView likeView, TextView supportCountView) {
         this.adapter = adapter;
         this.dynamic = dynamic;
         this.item = dynamic;
@@ -38,7 +38,7 @@ class TrendItemHolder implements View.OnClickListener {
             case R.id.ivDelete:
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setTitle(R.string.dialog_title_delete_class_space);
-                builder.setPositiveButton("确定", new DeleteHolder(this));
+                builder.setPositiveButton("确定", new TrendDeleteConfirmListener(this));
                 builder.setNegativeButton("取消", new DismissDialogListener(this));
                 builder.create().show();
                 return;
