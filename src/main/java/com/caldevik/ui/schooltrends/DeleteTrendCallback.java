@@ -7,29 +7,29 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 class DeleteTrendCallback implements Callback<MobileMsg> {
-    final TrendDeleteConfirmListener holder;
+    final TrendDeleteConfirmListener confirmListener;
 
-    DeleteTrendCallback(TrendDeleteConfirmListener holder) {
-        this.holder = holder;
+    DeleteTrendCallback(TrendDeleteConfirmListener confirmListener) {
+        this.confirmListener = confirmListener;
     }
 
     @Override
     public void onFailure(Throwable t) {
-        ToastUtils.show(holder.owner.adapter.activity.getApplicationContext(), "删除失败");
+        ToastUtils.show(confirmListener.owner.adapter.activity.getApplicationContext(), "删除失败");
     }
 
     @Override
     public void onResponse(Response<MobileMsg> response) {
         if (response.isSuccess()) {
             if (response.body().getFlag() == 1) {
-                ToastUtils.show(holder.owner.adapter.activity.getApplicationContext(), "删除成功");
-                holder.owner.adapter.data.remove(holder.owner.item);
-                holder.owner.adapter.notifyDataSetChanged();
+                ToastUtils.show(confirmListener.owner.adapter.activity.getApplicationContext(), "删除成功");
+                confirmListener.owner.adapter.data.remove(confirmListener.owner.item);
+                confirmListener.owner.adapter.notifyDataSetChanged();
             } else {
-                ToastUtils.show(holder.owner.adapter.activity.getApplicationContext(), response.body().getContent());
+                ToastUtils.show(confirmListener.owner.adapter.activity.getApplicationContext(), response.body().getContent());
             }
         } else {
-            ToastUtils.show(holder.owner.adapter.activity.getApplicationContext(), "删除失败");
+            ToastUtils.show(confirmListener.owner.adapter.activity.getApplicationContext(), "删除失败");
         }
     }
 }
