@@ -39,7 +39,7 @@ class TrendActionClickListener implements View.OnClickListener {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setTitle(R.string.dialog_title_delete_class_space);
                 builder.setPositiveButton("确定", new TrendDeleteConfirmListener(this));
-                builder.setNegativeButton("取消", new DismissDialogListener(this));
+                builder.setNegativeButton("取消", new TrendDeleteCancelListener(this));
                 builder.create().show();
                 return;
             case R.id.ivComment:

@@ -2,11 +2,11 @@ package com.caldevik.ui.schooltrends;
 
 import android.content.DialogInterface;
 
-class DismissDialogListener implements DialogInterface.OnClickListener {
+class TrendDeleteCancelListener implements DialogInterface.OnClickListener {
 
     final TrendActionClickListener owner;
 
-    DismissDialogListener(TrendActionClickListener owner) {
+    TrendDeleteCancelListener(TrendActionClickListener owner) {
         this.owner = owner;
     }
 
