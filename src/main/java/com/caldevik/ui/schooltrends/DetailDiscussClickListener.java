@@ -38,7 +38,7 @@ class DetailDiscussClickListener implements View.OnClickListener {
                     AlertDialog.Builder alert = new AlertDialog.Builder(activity);
                     alert.setTitle(R.string.deleteComment);
                     alert.setPositiveButton("确定", new DeleteCommentDialogListener(this,discuss, llCommentList, llCommentList.indexOfChild(v)));
-                    alert.setNegativeButton("取消", new DismissDialogListener2(this));
+                    alert.setNegativeButton("取消", new DismissDialogListener(this));
                     alert.create().show();
                 }
             }

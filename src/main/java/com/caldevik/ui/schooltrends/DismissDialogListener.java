@@ -2,10 +2,10 @@ package com.caldevik.ui.schooltrends;
 
 import android.content.DialogInterface;
 
-class DismissDialogListener2 implements DialogInterface.OnClickListener {
+class DismissDialogListener implements DialogInterface.OnClickListener {
     final DetailDiscussClickListener listener;
 
-    DismissDialogListener2(DetailDiscussClickListener listener) {
+    DismissDialogListener(DetailDiscussClickListener listener) {
         this.listener = listener;
     }
 
