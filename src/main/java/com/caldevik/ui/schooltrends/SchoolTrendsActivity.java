@@ -200,7 +200,7 @@ public class SchoolTrendsActivity extends BaseActivity {
         listView.addHeaderView(headerView);
         listView.setAdapter(adapter);
         listView.setOnScrollListener(new ListScrollListener(this));
-        listView.setOnTouchListener(new HideCommentTouchListener2(this));
+        listView.setOnTouchListener(new TouchHideCommentListener(this));
 
         loadDynamics(page, 0);
         listView.setPullLoadEnable(false);
@@ -249,7 +249,7 @@ public class SchoolTrendsActivity extends BaseActivity {
             discuss.setSchoolDynamicId(schoolDynamicId);
             discuss.setContent(etComment.getText().toString());
             discuss.setCreateUserId(AppStore.getUid(getApplicationContext()));
-            apiService.addSchoolDynamicDiscuss(JSON.toJSONString(discuss)).enqueue(new SendCommentCallback2(this, discuss));
+            apiService.addSchoolDynamicDiscuss(JSON.toJSONString(discuss)).enqueue(new SendDiscussCallback(this, discuss));
         } else {
             ToastUtils.show(getApplicationContext(), "评论至少为2个字");
         }

@@ -13,12 +13,12 @@ import com.caldevik.utils.ToastUtils;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-class SendCommentCallback2 implements Callback<MobileMsg> {
+class SendDiscussCallback implements Callback<MobileMsg> {
 
   final SchoolTrendsActivity activity;
   final SchoolDynamicDiscuss discuss;
 
-  SendCommentCallback2(SchoolTrendsActivity activity, SchoolDynamicDiscuss discuss) {
+  SendDiscussCallback(SchoolTrendsActivity activity, SchoolDynamicDiscuss discuss) {
     this.activity = activity;
     this.discuss = discuss;
   }

@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.litesuits.common.utils.InputMethodUtils;
 
-class HideCommentTouchListener2 implements View.OnTouchListener {
+class TouchHideCommentListener implements View.OnTouchListener {
 
   final SchoolTrendsActivity activity;
 
-  HideCommentTouchListener2(SchoolTrendsActivity activity) {
+  TouchHideCommentListener(SchoolTrendsActivity activity) {
     this.activity = activity;
   }
 
