@@ -53,7 +53,7 @@ public class SchoolTrendsDetailActivity$$ViewBinder<T extends SchoolTrendsDetail
         target.etComment = finder.castView(view, R.id.et_comment, "field 'etComment'");
         view = finder.findRequiredView(source, R.id.tv_send_comment, "field 'tvSendComment' and method 'sendComment'");
         target.tvSendComment = finder.castView(view, R.id.tv_send_comment, "field 'tvSendComment'");
-        view.setOnClickListener(new SendCommentClickListener(this,target));
+        view.setOnClickListener(new DetailSendClickListener(this,target));
         view = finder.findRequiredView(source, R.id.rl_comment, "field 'rlComment'");
         target.rlComment = finder.castView(view, R.id.rl_comment, "field 'rlComment'");
         view = finder.findRequiredView(source, R.id.ll_comment, "field 'llComment'");

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class SendCommentClickListener extends DebouncingOnClickListener {
+class DetailSendClickListener extends DebouncingOnClickListener {
   final SchoolTrendsDetailActivity$$ViewBinder binder;
   final SchoolTrendsDetailActivity activity;
 
-  SendCommentClickListener(SchoolTrendsDetailActivity$$ViewBinder binder, SchoolTrendsDetailActivity activity) {
+  DetailSendClickListener(SchoolTrendsDetailActivity$$ViewBinder binder, SchoolTrendsDetailActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }
