@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class SendCommentClickListener2 extends DebouncingOnClickListener {
+class SendCommentClickListener extends DebouncingOnClickListener {
   final SchoolTrendsActivity$$ViewBinder binder;
   final SchoolTrendsActivity activity;
 
-  SendCommentClickListener2(SchoolTrendsActivity$$ViewBinder binder,
+  SendCommentClickListener(SchoolTrendsActivity$$ViewBinder binder,
       SchoolTrendsActivity activity) {
     this.binder = binder;
     this.activity = activity;
