@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.litesuits.common.utils.InputMethodUtils;
+import com.caldevik.R;
 import com.caldevik.bean.SchoolDynamic;
 import com.caldevik.bean.SchoolDynamicSupport;
 import com.caldevik.storage.AppStore;
@@ -23,7 +24,7 @@ class DetailActionListener implements View.OnClickListener {
     {
         switch(view.getId())
         {
-        case 2131493005: 
+        case R.id.ll_comment: 
             activity.rlComment.setVisibility(View.VISIBLE);
             activity.etComment.requestFocus();
             activity.discussDynamicId = dynamic.getSchoolDynamicId();
@@ -31,15 +32,15 @@ class DetailActionListener implements View.OnClickListener {
             InputMethodUtils.showSoftInput(activity);
             return;
 
-        case 2131493116: 
+        case R.id.ll_plus: 
             SchoolDynamicSupport schooldynamicsupport = new SchoolDynamicSupport();
             schooldynamicsupport.setSchoolDynamicId(dynamic.getSchoolDynamicId());
             schooldynamicsupport.setCreateUserId(AppStore.getUid(activity.getApplicationContext()));
             activity.apiService.setSchoolDynamicSupport(JSON.toJSONString(schooldynamicsupport)).enqueue(new LikeCallback(this));
             return;
-        case 2131493109: 
+        case R.id.iv_delete: 
             AlertDialog.Builder alertdialogbuilder = new AlertDialog.Builder(activity);
-            alertdialogbuilder.setTitle(0x7f060061);
+            alertdialogbuilder.setTitle(R.string.dialog_title_delete_class_space);
             alertdialogbuilder.setPositiveButton("\u786E\u5B9A", new ConfirmDeleteListener(this));
             alertdialogbuilder.setNegativeButton("\u53D6\u6D88", new CancelDialogListener(this));
             alertdialogbuilder.create().show();

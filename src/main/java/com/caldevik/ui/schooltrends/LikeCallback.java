@@ -1,5 +1,6 @@
 package com.caldevik.ui.schooltrends;
 
+import com.caldevik.R;
 import com.caldevik.bean.MobileMsg;
 import com.caldevik.utils.ToastUtils;
 
@@ -24,7 +25,7 @@ class LikeCallback implements Callback<MobileMsg> {
         {
             if(response.body().getFlag() == 1)
             {
-                actionListener.activity.ivLike.setImageResource(0x7f020079);
+                actionListener.activity.ivLike.setImageResource(R.drawable.icon_like);
                 actionListener.dynamic.setSupportTotal(actionListener.dynamic.getSupportTotal().intValue() + 1);
                 actionListener.activity.tvPlusCount.setText((new StringBuilder()).append("").append(actionListener.dynamic.getSupportTotal()).toString());
             } else

@@ -1,6 +1,7 @@
 package com.caldevik.ui.schooltrends;
 
 import com.alibaba.fastjson.JSON;
+import com.caldevik.R;
 import com.caldevik.bean.MobileMsg;
 import com.caldevik.bean.SchoolDynamic;
 import com.caldevik.utils.ToastUtils;
@@ -20,7 +21,7 @@ class LoadPendingDynamicsCallback implements Callback<MobileMsg> {
 
     public void onFailure(Throwable throwable)
     {
-        activity.showOverlay(activity.getString(0x7f06009f));
+        activity.showOverlay(activity.getString(R.string.string_connection_fail));
         ToastUtils.show(activity.getApplicationContext(), "\u83B7\u53D6\u6570\u636E\u5931\u8D25\uFF0C\u8BF7\u7A0D\u540E\u518D\u8BD5");
     }
 

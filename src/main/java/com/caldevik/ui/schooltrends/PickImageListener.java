@@ -16,12 +16,12 @@ class PickImageListener implements DialogInterface.OnClickListener {
         if(i == 0)
         {
             dialoginterface.dismiss();
-            Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+            Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             activity.startActivityForResult(intent, 2);
         } else
         {
             dialoginterface.dismiss();
-            Intent intent1 = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+            Intent intent1 = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             activity.startActivityForResult(intent1, PublishToSchoolTrendsActivity.requestPickPhoto);
         }
     }

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import com.alibaba.fastjson.JSON;
+import com.caldevik.R;
 import com.caldevik.bean.SchoolDynamic;
 
 class VerifyActionListener implements View.OnClickListener {
@@ -19,13 +20,13 @@ class VerifyActionListener implements View.OnClickListener {
     public void onClick(View view)
     {
         switch (view.getId()) {
-        case 2131493003:
+        case R.id.tv_approve:
             SchoolDynamic tschooldynamic = new SchoolDynamic();
             tschooldynamic.setSchoolDynamicId(dynamic.getSchoolDynamicId());
             tschooldynamic.setStatus("1");
             adapter.activity.apiService.auditSchoolDynamic(JSON.toJSONString(tschooldynamic)).enqueue(new VerifyStatusCallback(this));
             return;
-        case 2131493140:
+        case R.id.tv_delete:
     		AlertDialog.Builder builder = new AlertDialog.Builder(adapter.activity);
     		builder.setTitle("确定要删除吗？");
     		builder.setPositiveButton("确定", new ConfirmStatusListener(this));
