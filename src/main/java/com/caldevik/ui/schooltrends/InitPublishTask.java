@@ -1,6 +1,5 @@
 package com.caldevik.ui.schooltrends;
 
-import com.caldevik.bean.Kindergarten;
 import com.caldevik.bean.User;
 import com.caldevik.storage.AppStore;
 import com.caldevik.storage.UserIdStore;
@@ -21,7 +20,7 @@ class InitPublishTask implements Runnable {
         		&& (user.getKindergartenList() != null) 
         		&& (!user.getKindergartenList().isEmpty())
         		&& (user.getKindergartenList().size() > AppStore.getCurrentRole())) {
-            activity.kindergartenId = ((Kindergarten)user.getKindergartenList().get(AppStore.getCurrentRole())).getKindergartenId();
+            activity.kindergartenId = user.getKindergartenList().get(AppStore.getCurrentRole()).getKindergartenId();
         }
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.litesuits.common.utils.InputMethodUtils;
 import com.caldevik.bean.MobileMsg;
-import com.caldevik.bean.SchoolDynamic;
 import com.caldevik.bean.SchoolDynamicDiscuss;
 import com.caldevik.event.SchoolTrendsEvent;
 import com.caldevik.utils.EventBusHolder;
@@ -38,7 +37,7 @@ class SendDiscussCallback implements Callback<MobileMsg> {
         SchoolDynamicDiscuss d = new SchoolDynamicDiscuss();
         d.setDiscussUserName(activity.userDisplayName);
         d.setContent(this.discuss.getContent());
-        ((SchoolDynamic) activity.dynamics.get(activity.commentPosition))
+        activity.dynamics.get(activity.commentPosition)
             .getSchoolDynamicDiscussList().add(d);
         activity.adapter.notifyDataSetChanged();
         EventBusHolder.getBus().post(new SchoolTrendsEvent());
