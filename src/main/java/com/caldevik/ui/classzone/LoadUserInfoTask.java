@@ -1,6 +1,5 @@
 package com.caldevik.ui.classzone;
 
-import com.caldevik.bean.Classes;
 import com.caldevik.bean.User;
 import com.caldevik.storage.AppStore;
 import com.caldevik.storage.UserIdStore;
@@ -20,8 +19,8 @@ class LoadUserInfoTask implements Runnable {
         // 获取用户信息中的幼儿园ID字段
         User user = UserIdStore.getCurrentUser(activity.getApplicationContext());
         if (user != null && user.getClassesList() != null && !user.getClassesList().isEmpty() &&
-                user.getClassesList().size() > AppStore.getCurrentRole() && ((Classes) user.getClassesList().get(AppStore.getCurrentRole())).getKindergartenId() != null) {
-            activity.kindergartenId = ((Classes) user.getClassesList().get(AppStore.getCurrentRole())).getKindergartenId();
+                user.getClassesList().size() > AppStore.getCurrentRole() && user.getClassesList().get(AppStore.getCurrentRole()).getKindergartenId() != null) {
+            activity.kindergartenId = user.getClassesList().get(AppStore.getCurrentRole()).getKindergartenId();
         }
 
     }

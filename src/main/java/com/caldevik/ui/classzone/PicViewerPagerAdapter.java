@@ -20,6 +20,6 @@ class PicViewerPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        return PicViewerFragment.newInstance((String) activity.pics.get(position), position);
+        return PicViewerFragment.newInstance(activity.pics.get(position), position);
     }
 }

@@ -3,7 +3,6 @@ package com.caldevik.ui.classzone;
 import android.view.View;
 
 import com.litesuits.common.utils.InputMethodUtils;
-import com.caldevik.bean.ClassesSpace;
 import com.caldevik.bean.ClassesSpaceDiscuss;
 import com.caldevik.bean.MobileMsg;
 import com.caldevik.event.ClassSpaceSendEvent;
@@ -44,7 +43,7 @@ class SendCommentCallback implements Callback<MobileMsg>
                 ClassesSpaceDiscuss discuss = new ClassesSpaceDiscuss();
                 discuss.setDiscussUserName(activity.userName);
                 discuss.setContent(this.discuss.getContent());
-                ((ClassesSpace) activity.spaceList.get(activity.pageNum)).getClassesSpaceDiscussList().add(discuss);
+                activity.spaceList.get(activity.pageNum).getClassesSpaceDiscussList().add(discuss);
                 activity.adapter.notifyDataSetChanged();
                 EventBusHolder.getBus().post(new ClassSpaceSendEvent());
             }
