@@ -8,18 +8,20 @@ import android.widget.TextView;
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
+import com.caldevik.R;
+
 public class PublishToClassActivity$$ViewBinder<T extends PublishToClassActivity> implements ViewBinder<T> {
   @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131492971, "field 'tvBarTitle'");
-    target.tvBarTitle = finder.castView(view, 2131492971, "field 'tvBarTitle'");
-    view = finder.findRequiredView(source, 2131493054, "field 'tvSend' and method 'send'");
-    target.tvSend = finder.castView(view, 2131493054, "field 'tvSend'");
+    view = finder.findRequiredView(source, R.id.tv_bar_title, "field 'tvBarTitle'");
+    target.tvBarTitle = finder.castView(view, R.id.tv_bar_title, "field 'tvBarTitle'");
+    view = finder.findRequiredView(source, R.id.tv_send, "field 'tvSend' and method 'send'");
+    target.tvSend = finder.castView(view, R.id.tv_send, "field 'tvSend'");
     view.setOnClickListener(new PublishClickListener(this, target));
-    view = finder.findRequiredView(source, 2131493055, "field 'editText'");
-    target.editText = finder.castView(view, 2131493055, "field 'editText'");
-    view = finder.findRequiredView(source, 2131493056, "field 'gvClassZone'");
-    target.gvClassZone = finder.castView(view, 2131493056, "field 'gvClassZone'");
+    view = finder.findRequiredView(source, R.id.editText, "field 'editText'");
+    target.editText = finder.castView(view, R.id.editText, "field 'editText'");
+    view = finder.findRequiredView(source, R.id.gv_class_zone, "field 'gvClassZone'");
+    target.gvClassZone = finder.castView(view, R.id.gv_class_zone, "field 'gvClassZone'");
   }
 
   @Override public void unbind(T target) {
