@@ -27,7 +27,7 @@ class LikeCallback implements Callback<MobileMsg> {
             {
                 actionListener.activity.ivLike.setImageResource(R.drawable.icon_like);
                 actionListener.dynamic.setSupportTotal(actionListener.dynamic.getSupportTotal().intValue() + 1);
-                actionListener.activity.tvPlusCount.setText((new StringBuilder()).append("").append(actionListener.dynamic.getSupportTotal()).toString());
+                actionListener.activity.tvPlusCount.setText("" + actionListener.dynamic.getSupportTotal());
             } else
             {
                 ToastUtils.show(actionListener.activity.getApplicationContext(), response.body().getContent());

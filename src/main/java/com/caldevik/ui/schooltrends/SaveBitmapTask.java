@@ -21,18 +21,18 @@ class SaveBitmapTask implements Runnable {
 
     public void run()
     {
-        String dir = (new StringBuilder()).append(Environment.getExternalStorageDirectory().getAbsolutePath()).append(File.separator).append("wosbb").append(File.separator).toString();
+        String dir = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "wosbb" + File.separator;
         File dirFile = new File(dir);
         if (!dirFile.exists()) {
         	dirFile.mkdir();
         }
         
-        final String path = (new StringBuilder()).append(dir).append(FileNameUtils.generateFileName()).append(".jpg").toString();
+        final String path = dir + FileNameUtils.generateFileName() + ".jpg";
         
         BitmapSaver.save(activity, path, bitmap);
         
 
-        Logger.debug((new StringBuilder()).append("path:").append(path).toString());
+        Logger.debug("path:" + path);
         activity.runOnUiThread(new ScanFileRunnable(this, path));
     }
 }
