@@ -18,13 +18,13 @@ class ClassZonePhotoAdapter extends BaseListAdapter<ClassesSpacePhoto>
 	ClassZoneActivity activity;
 	public ClassZonePhotoAdapter(ClassZoneActivity activity, int resId, List<ClassesSpacePhoto> list)
 	{
-		this(activity, (Context)activity, resId, list);
+		this(activity, activity, resId, list);
 	}
 	
-	public ClassZonePhotoAdapter(ClassZoneActivity para, Context context, int resId, List<ClassesSpacePhoto> list)
+	public ClassZonePhotoAdapter(ClassZoneActivity activity, Context context, int resId, List<ClassesSpacePhoto> list)
 	{
 		super(context, resId, list);
-		activity = para;
+		this.activity = activity;
 	}
 
 	@Override

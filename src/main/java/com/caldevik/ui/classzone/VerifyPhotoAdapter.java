@@ -18,13 +18,13 @@ class VerifyPhotoAdapter extends BaseListAdapter<ClassesSpacePhoto>
 	VerifyClassZoneActivity activity;
 	public VerifyPhotoAdapter(VerifyClassZoneActivity activity, int resId, List<ClassesSpacePhoto> list)
 	{
-		this(activity, (Context)activity, resId, list);
+		this(activity, activity, resId, list);
 	}
 	
-	public VerifyPhotoAdapter(VerifyClassZoneActivity para, Context context, int resId, List<ClassesSpacePhoto> list)
+	public VerifyPhotoAdapter(VerifyClassZoneActivity activity, Context context, int resId, List<ClassesSpacePhoto> list)
 	{
 		super(context, resId, list);
-		activity = para;
+		this.activity = activity;
 	}
 
 	@Override
