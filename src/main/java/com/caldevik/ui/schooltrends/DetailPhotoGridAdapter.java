@@ -17,13 +17,13 @@ class DetailPhotoGridAdapter extends BaseListAdapter<SchoolDynamicPhoto>
 
 	final SchoolTrendsDetailActivity activity;
 
-    public DetailPhotoGridAdapter(SchoolTrendsDetailActivity activity,  int s, List<SchoolDynamicPhoto> items ) {
-        this(activity, activity, s, items);
+    public DetailPhotoGridAdapter(SchoolTrendsDetailActivity activity,  int layoutResourceId, List<SchoolDynamicPhoto> items ) {
+        this(activity, activity, layoutResourceId, items);
     }
 
-    public DetailPhotoGridAdapter(SchoolTrendsDetailActivity sd,  Context context, int layoutResourceId, List<SchoolDynamicPhoto> items) {
+    public DetailPhotoGridAdapter(SchoolTrendsDetailActivity activity,  Context context, int layoutResourceId, List<SchoolDynamicPhoto> items) {
         super(context, layoutResourceId, items);
-        activity = sd;
+        this.activity = activity;
     }
 
     @Override

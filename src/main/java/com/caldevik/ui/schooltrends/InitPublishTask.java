@@ -8,8 +8,8 @@ import com.caldevik.utils.IdGenerator;
 class InitPublishTask implements Runnable {
     final PublishToSchoolTrendsActivity activity;
 
-    InitPublishTask(PublishToSchoolTrendsActivity ps) {
-        activity = ps;
+    InitPublishTask(PublishToSchoolTrendsActivity activity) {
+        this.activity = activity;
     }
 
     public void run()

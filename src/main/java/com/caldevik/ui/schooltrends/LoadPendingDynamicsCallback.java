@@ -15,8 +15,8 @@ import retrofit2.Response;
 class LoadPendingDynamicsCallback implements Callback<MobileMsg> {
     final VerifySchoolTrendsActivity activity;
 
-    LoadPendingDynamicsCallback(VerifySchoolTrendsActivity vs) {
-        activity = vs;
+    LoadPendingDynamicsCallback(VerifySchoolTrendsActivity activity) {
+        this.activity = activity;
     }
 
     public void onFailure(Throwable throwable)

@@ -7,8 +7,8 @@ import android.provider.MediaStore;
 class PickImageListener implements DialogInterface.OnClickListener {
     final PublishToSchoolTrendsActivity activity;
 
-    PickImageListener(PublishToSchoolTrendsActivity ps) {
-        activity = ps;
+    PickImageListener(PublishToSchoolTrendsActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(DialogInterface dialoginterface, int i)

@@ -14,9 +14,9 @@ class SaveBitmapTask implements Runnable {
 
     final Bitmap bitmap;
 
-    SaveBitmapTask(PublishToSchoolTrendsActivity ps, Bitmap sourceBitmap) {
-        activity = ps;
-        bitmap = sourceBitmap;
+    SaveBitmapTask(PublishToSchoolTrendsActivity activity, Bitmap bitmap) {
+        this.activity = activity;
+        this.bitmap = bitmap;
     }
 
     public void run()

@@ -12,8 +12,8 @@ import retrofit2.Response;
 class SendCommentCallback implements Callback<MobileMsg> {
     final SchoolTrendsDetailActivity activity;
 
-    SendCommentCallback(SchoolTrendsDetailActivity sd) {
-        activity = sd;
+    SendCommentCallback(SchoolTrendsDetailActivity activity) {
+        this.activity = activity;
     }
 
     public void onFailure(Throwable throwable)

@@ -17,13 +17,13 @@ class VerifyPhotoGridAdapter extends BaseListAdapter<SchoolDynamicPhoto>
 
 	final VerifySchoolTrendsActivity activity;
 
-    public VerifyPhotoGridAdapter(VerifySchoolTrendsActivity activity,  int s, List<SchoolDynamicPhoto> items ) {
-        this(activity, activity, s, items);
+    public VerifyPhotoGridAdapter(VerifySchoolTrendsActivity activity,  int layoutResourceId, List<SchoolDynamicPhoto> items ) {
+        this(activity, activity, layoutResourceId, items);
     }
 
-    public VerifyPhotoGridAdapter(VerifySchoolTrendsActivity sd,  Context context, int layoutResourceId, List<SchoolDynamicPhoto> items) {
+    public VerifyPhotoGridAdapter(VerifySchoolTrendsActivity activity,  Context context, int layoutResourceId, List<SchoolDynamicPhoto> items) {
         super(context, layoutResourceId, items);
-        activity = sd;
+        this.activity = activity;
     }
 
     @Override
