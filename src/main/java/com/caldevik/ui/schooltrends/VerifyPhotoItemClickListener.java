@@ -19,12 +19,12 @@ class VerifyPhotoItemClickListener implements AdapterView.OnItemClickListener {
         dynamic = schoolDynamic;
     }
 
-    public void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
-        ArrayList<String> arraylist = new ArrayList<>();
+        ArrayList<String> urls = new ArrayList<>();
         for (SchoolDynamicPhoto photo : dynamic.getSchoolDynamicPhotoList())
-            arraylist.add(photo.getSrcPhoto() != null ? photo.getSrcPhoto() : "empty");
+            urls.add(photo.getSrcPhoto() != null ? photo.getSrcPhoto() : "empty");
 
-        PicViewerActivity.start(adapter.activity, arraylist, i);
+        PicViewerActivity.start(adapter.activity, urls, position);
     }
 }
