@@ -26,9 +26,9 @@ class DiscussClickListener implements View.OnClickListener {
         if (objects != null && objects.size() == 4) {
             ClassesSpace classesSpace = (ClassesSpace) objects.get(0);
             final ClassesSpaceDiscuss discuss = (ClassesSpaceDiscuss) objects.get(1);
-            final LinearLayout list_dicuss = (LinearLayout) objects.get(2);
+            final LinearLayout layout = (LinearLayout) objects.get(2);
             final int position = (int) objects.get(3);
-            if (classesSpace != null && discuss != null && list_dicuss != null) {
+            if (classesSpace != null && discuss != null && layout != null) {
                 Logger.debug(classesSpace.toString());
                 Logger.debug(discuss.toString());
                 Logger.debug("uid:" + AppStore.getUid(adapter.activity.getApplicationContext()));
@@ -38,7 +38,7 @@ class DiscussClickListener implements View.OnClickListener {
                             || AppStore.getUid(adapter.activity.getApplicationContext()).equals(discuss.getDiscussUserId())) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(adapter.activity);
                         builder.setTitle(R.string.dialog_title_delete);
-                        builder.setPositiveButton("确定", new DiscussDeleteDialogListener(this, discuss, list_dicuss, list_dicuss.indexOfChild(v)));
+                        builder.setPositiveButton("确定", new DiscussDeleteDialogListener(this, discuss, layout, layout.indexOfChild(v)));
                         builder.setNegativeButton("取消", new DiscussDeleteCancelListener(this));
                         builder.create().show();
                     }

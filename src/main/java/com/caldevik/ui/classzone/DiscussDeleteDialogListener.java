@@ -11,10 +11,10 @@ class DiscussDeleteDialogListener implements DialogInterface.OnClickListener {
     final LinearLayout layout;
     final int position;
 
-    DiscussDeleteDialogListener(DiscussClickListener listener, ClassesSpaceDiscuss discuss, final LinearLayout list_dicuss, final int position) {
+    DiscussDeleteDialogListener(DiscussClickListener listener, ClassesSpaceDiscuss discuss, final LinearLayout layout, final int position) {
         this.listener = listener;
         this.discuss = discuss;
-        this.layout = list_dicuss;
+        this.layout = layout;
         this.position = position;
     }
 
