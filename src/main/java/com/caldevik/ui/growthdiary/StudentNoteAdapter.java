@@ -51,9 +51,9 @@ class StudentNoteAdapter extends BaseListAdapter<StudentNote>{
         TextView tvContent=(TextView) holder.findView(R.id.tv_content);
         TextView tvCommentPerson=(TextView) holder.findView(R.id.tv_comment_person);
         TextView goodDesc=(TextView) holder.findView(R.id.tv_good_desc);
-        TextView recommmend=(TextView) holder.findView(R.id.tv_recommend);
-        recommmend.setText("推荐到班级");
-        LinearLayout llCommonts=(LinearLayout) holder.findView(R.id.ll_comonts);
+        TextView recommend=(TextView) holder.findView(R.id.tv_recommend);
+        recommend.setText("推荐到班级");
+        LinearLayout llComments=(LinearLayout) holder.findView(R.id.ll_comonts);
         LinearLayout ll_recommend=(LinearLayout) holder.findView(R.id.ll_recommend);
         LinearLayout ll_good=(LinearLayout) holder.findView(R.id.ll_good);
         LinearLayout ll_comment=(LinearLayout) holder.findView(R.id.ll_comment);
@@ -102,7 +102,7 @@ class StudentNoteAdapter extends BaseListAdapter<StudentNote>{
         if(!TextUtils.isEmpty(note.getIsRecommend())){
             ll_recommend.setEnabled(false);
             try{
-                recommmend.setText(statusLabels[Integer.parseInt(note.getIsRecommend())]);
+                recommend.setText(statusLabels[Integer.parseInt(note.getIsRecommend())]);
             }catch (NumberFormatException e){
                 e.printStackTrace();
             }
@@ -110,7 +110,7 @@ class StudentNoteAdapter extends BaseListAdapter<StudentNote>{
             ll_recommend.setEnabled(true);
         }
 
-        llCommonts.removeAllViews();
+        llComments.removeAllViews();
         int i=0;
         for(StudentNoteDiscuss discuss :note.getStudentNoteDiscussList()){
             TextView tv= (TextView) View.inflate(context,R.layout.item_comment,null);
@@ -121,11 +121,11 @@ class StudentNoteAdapter extends BaseListAdapter<StudentNote>{
             final ArrayList tags=new ArrayList();
             tags.add(note);
             tags.add(discuss);
-            tags.add(llCommonts);
+            tags.add(llComments);
             tags.add(i);
             tv.setTag(tags);
             tv.setOnClickListener(new DiscussClickListener(this));
-            llCommonts.addView(tv);
+            llComments.addView(tv);
             i++;
         }
 
@@ -144,7 +144,7 @@ class StudentNoteAdapter extends BaseListAdapter<StudentNote>{
             photoGrid.setVisibility(View.GONE);
         }
 
-        NoteActionClickListener actionListener =new NoteActionClickListener(this,note,position ,ll_recommend,recommmend,good,goodDesc);
+        NoteActionClickListener actionListener =new NoteActionClickListener(this,note,position ,ll_recommend,recommend,good,goodDesc);
         recommendIcon.setOnClickListener(actionListener);
         deleteImg.setOnClickListener(actionListener);
         ll_recommend.setOnClickListener(actionListener);//推荐
