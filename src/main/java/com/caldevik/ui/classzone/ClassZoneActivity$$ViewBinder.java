@@ -20,7 +20,7 @@ public class ClassZoneActivity$$ViewBinder<T extends com.caldevik.ui.classzone.C
     view = finder.findRequiredView(source, R.id.iv_plus, "field 'ivPlus' and method 'clickPlus'");
     target.ivPlus = finder.castView(view, R.id.iv_plus, "field 'ivPlus'");
     view.setOnClickListener(
-      new ClassZoneClickListener(this, target));
+      new PlusClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ivPlus1, "field 'ivPlus1'");
     target.ivPlus1 = finder.castView(view, R.id.ivPlus1, "field 'ivPlus1'");
     view = finder.findRequiredView(source, R.id.ivBack, "field 'ivBack'");

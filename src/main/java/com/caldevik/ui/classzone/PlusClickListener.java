@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ClassZoneClickListener extends DebouncingOnClickListener {
+class PlusClickListener extends DebouncingOnClickListener {
     final ClassZoneActivity$$ViewBinder binder;
     final ClassZoneActivity activity;
 
-    ClassZoneClickListener(ClassZoneActivity$$ViewBinder binder, ClassZoneActivity activity) {
+    PlusClickListener(ClassZoneActivity$$ViewBinder binder, ClassZoneActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }
