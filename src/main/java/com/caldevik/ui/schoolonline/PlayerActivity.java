@@ -254,7 +254,7 @@ public class PlayerActivity extends Activity implements
 
         pauseButton.setOnClickListener(new PlayerPlaceholderClickListener(this));
         clickOverlay.setOnClickListener(new PlayerCloseClickListener(this));
-        muteButton.setOnClickListener(new PlayerExtraClickListener(this));
+        muteButton.setOnClickListener(new PlayerPlaceholderClickListener(this));
 
     }
 
