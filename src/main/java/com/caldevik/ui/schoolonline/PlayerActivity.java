@@ -144,7 +144,7 @@ public class PlayerActivity extends Activity implements
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(Intent.ACTION_TIME_TICK);
         intentFilter.addAction(Intent.ACTION_TIME_CHANGED);
-        timeTickReceiver = new PlayerActivity$TimeTickReceiver(this);
+        timeTickReceiver = new PlayerTimeTickReceiver(this);
         this.registerReceiver(timeTickReceiver, intentFilter);
         //工具栏弹窗
         controlPopup = new ControlPopupWindow(this, this);
@@ -165,7 +165,7 @@ public class PlayerActivity extends Activity implements
     static final int MSG_RECEIVE_ERROR = -1003;
     static final int MSG_START_PLAY = 4;
 
-    private PlayerActivity$TimeTickReceiver timeTickReceiver;
+    private PlayerTimeTickReceiver timeTickReceiver;
 
     static final int WATCH_TIMES = 3; //3分钟播放提醒
     boolean reminderShowing = false;

@@ -8,10 +8,10 @@ import android.util.Log;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-public class PlayerActivity$TimeTickReceiver extends BroadcastReceiver {
+public class PlayerTimeTickReceiver extends BroadcastReceiver {
         final PlayerActivity activity;
 
-        public PlayerActivity$TimeTickReceiver(PlayerActivity activity) {
+        public PlayerTimeTickReceiver(PlayerActivity activity) {
             this.activity = activity;
         }
 
