@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 import android.os.Handler;
 import android.util.Log;
 
-public class PlayTask extends AsyncTask {
+public class PlayTask extends AsyncTask<Integer, Void, Integer> {
 	private Handler handler;
 	private VideoPlayer player;
 	private int action;
@@ -88,12 +88,12 @@ public class PlayTask extends AsyncTask {
 	}
 
 	@Override
-	protected Integer doInBackground(Object[] arg0) {
-		return runAction((Integer[]) arg0);
+	protected Integer doInBackground(Integer... params) {
+		return runAction(params);
 	}
 
 	@Override
-	protected void onPostExecute(Object result) {
-		onResult((Integer) result);
+	protected void onPostExecute(Integer result) {
+		onResult(result);
 	}
 }
