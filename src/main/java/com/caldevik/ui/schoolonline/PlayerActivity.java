@@ -181,7 +181,7 @@ public class PlayerActivity extends Activity implements
             player.setSizeChangedListener(this);
         }
         PlayTask playTask = new PlayTask(this.messageHandler, player, 0);
-        playTask.execute(new Integer[] { 4 });
+        playTask.execute(new Integer[] { MSG_START_PLAY });
         messageHandler.sendEmptyMessageDelayed(MSG_SETLOADINGVIEW, 2000);//发送Message自动隐藏进度条和底部工具栏
     }
 
