@@ -160,8 +160,8 @@ public class PlayerActivity extends Activity implements
     }
 
     static final int MSG_SETLOADINGVIEW = -1005;
-    static final int MSG_HANLDER_UPDATE_STATS = -1002;
-    static final int MSG_HANLDER_SHOW_FRAME = -1001;
+    static final int MSG_HANDLER_UPDATE_STATS = -1002;
+    static final int MSG_HANDLER_SHOW_FRAME = -1001;
     static final int MSG_RECEIVE_ERROR = -1003;
     static final int MSG_START_PLAY = 4;
 
@@ -315,7 +315,7 @@ public class PlayerActivity extends Activity implements
     @Override
     public void onRectUpdate(PEMSDK mp, int width, int height) {
         if (errorLayout.isShown()) {
-            messageHandler.obtainMessage(MSG_HANLDER_SHOW_FRAME).sendToTarget();
+            messageHandler.obtainMessage(MSG_HANDLER_SHOW_FRAME).sendToTarget();
         }
         surfaceLayout.setVideoSize(width, height);
         playing = true;

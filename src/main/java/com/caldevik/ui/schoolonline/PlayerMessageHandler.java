@@ -41,10 +41,10 @@ class PlayerMessageHandler extends Handler {
                         }
                         Toast.makeText(activity, activity.getResources().getString(R.string.res_no_video_data), Toast.LENGTH_LONG).show();
                     }
-                    activity.messageHandler.obtainMessage(PlayerActivity.MSG_HANLDER_UPDATE_STATS, 0, 0).sendToTarget();
+                    activity.messageHandler.obtainMessage(PlayerActivity.MSG_HANDLER_UPDATE_STATS, 0, 0).sendToTarget();
                 }
                 break;
-                case PlayerActivity.MSG_HANLDER_UPDATE_STATS: {
+                case PlayerActivity.MSG_HANDLER_UPDATE_STATS: {
                     activity.speedTextTop.setText(activity.speedFormat.format(msg.arg1 / 1024f) + " KB/s");
                     activity.speedTextBottom.setText(activity.speedFormat.format(msg.arg1 / 1024f) + " KB/s");
                     activity.controlPopup.setSpeedText(activity.speedFormat.format(msg.arg1 / 1024f) + " KB/s");
@@ -53,7 +53,7 @@ class PlayerMessageHandler extends Handler {
                     }
                 }
                 break;
-                case PlayerActivity.MSG_HANLDER_SHOW_FRAME: {
+                case PlayerActivity.MSG_HANDLER_SHOW_FRAME: {
                     activity.errorLayout.setVisibility(View.INVISIBLE);
                 }
                 break;

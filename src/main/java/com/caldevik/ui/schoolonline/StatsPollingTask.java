@@ -25,7 +25,7 @@ class StatsPollingTask implements Runnable {
                     if (activity.statsEnabled) {
                         frameCount = activity.player.getTotalBytes();
                     }
-                    activity.messageHandler.obtainMessage(PlayerActivity.MSG_HANLDER_UPDATE_STATS, speed, frameCount).sendToTarget();
+                    activity.messageHandler.obtainMessage(PlayerActivity.MSG_HANDLER_UPDATE_STATS, speed, frameCount).sendToTarget();
                     Thread.sleep(1000);
                 }
             } catch (InterruptedException e) {
