@@ -7,13 +7,13 @@ class StatsPollingTask implements Runnable {
 
         final PlayerActivity activity;
         private int speed;
-        private int frameCount;
+        private int totalBytes;
         public boolean running;
 
         {
             running = false;
             speed = 0;
-            frameCount = 0;
+            totalBytes = 0;
         }
 
         @Override
@@ -23,9 +23,9 @@ class StatsPollingTask implements Runnable {
                 while (activity.playing) {
                     speed = activity.player.getNetSpeed();
                     if (activity.statsEnabled) {
-                        frameCount = activity.player.getTotalBytes();
+                        totalBytes = activity.player.getTotalBytes();
                     }
-                    activity.messageHandler.obtainMessage(PlayerActivity.MSG_HANDLER_UPDATE_STATS, speed, frameCount).sendToTarget();
+                    activity.messageHandler.obtainMessage(PlayerActivity.MSG_HANDLER_UPDATE_STATS, speed, totalBytes).sendToTarget();
                     Thread.sleep(1000);
                 }
             } catch (InterruptedException e) {
