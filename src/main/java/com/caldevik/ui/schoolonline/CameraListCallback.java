@@ -28,12 +28,12 @@ class CameraListCallback implements Callback<MobileMsg> {
         }
 
         @Override
-        public void onResponse(Response<MobileMsg> responce) {
-            if (responce.isSuccess()) {
-                if (responce.body().getFlag() == 1) {
+        public void onResponse(Response<MobileMsg> response) {
+            if (response.isSuccess()) {
+                if (response.body().getFlag() == 1) {
                     try {
                         activity.hideOverlay();
-                        activity.cameraList = new Gson().getAdapter(CameraList.class).fromJson(responce.body().getContent());
+                        activity.cameraList = new Gson().getAdapter(CameraList.class).fromJson(response.body().getContent());
 
                         List<Camera> l = activity.cameraList.getCameraList();
                         if (l == null) {
@@ -52,7 +52,7 @@ class CameraListCallback implements Callback<MobileMsg> {
                     }
                 } else {
                     activity.showOverlay("暂无摄像头数据");
-                    ToastUtils.show(activity.getApplicationContext(), responce.body().getContent());
+                    ToastUtils.show(activity.getApplicationContext(), response.body().getContent());
                     activity.swipeRefreshLayout.setRefreshing(false);
                 }
             } else {
