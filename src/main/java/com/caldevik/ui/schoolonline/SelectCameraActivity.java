@@ -99,7 +99,7 @@ public class SelectCameraActivity extends BaseActivity {
         if (camera.getPlatformType().equals("1")) {
             PlayerActivity.launch(this, camera.getMediaServerIp(), camera.getChannel(), camera.getUserName(), camera.getPassword());
         } else if (camera.getPlatformType().equals("2")) {
-            EZPlayerActivity.start6(this, camera, cameraList.getAccessToken());
+            EZPlayerActivity.launch(this, camera, cameraList.getAccessToken());
         }
     }
 

@@ -37,7 +37,7 @@ public class EZPlayerActivity extends BaseActivity {
     EZVoiceTalkManager talkManager;
     boolean talking;
 
-    public static void start6(Activity activity, Camera camera, String accessToken) {
+    public static void launch(Activity activity, Camera camera, String accessToken) {
         Intent intent = new Intent(activity, EZPlayerActivity.class);
         intent.putExtra("camera", camera);
         intent.putExtra("accessToken", accessToken);
