@@ -1,7 +1,7 @@
 // Stand-in for the Ezviz SDK's EZVoiceTalk (two-way audio with a camera over CAS or the TTS cloud),
-// the class whose helpers EZVoiceTalkManager and EZVoiceTalkClosure* in src/main are. A plain stand-in:
+// the class whose helpers EZVoiceTalkManager and the EZVoiceTalk*Task classes in src/main are. A plain stand-in:
 // a session only changes state, no audio is recorded or sent. It tells the Handler as the SDK does:
-// 113 talk started, 115 talk stopped, 114 failed (arg1 the error code, arg2 the retry count; sent by the closures).
+// 113 talk started, 115 talk stopped, 114 failed (arg1 the error code, arg2 the retry count; sent by the restart and reconnect tasks).
 // A TTS (cloud) talk whose URI carries no session (no access token) is refused with error 10002.
 package com.videogo.voicetalk;
 
@@ -98,7 +98,7 @@ class EZVoiceTalk {
     }
 
     void handleRestartVoiceTalk() {
-        new Thread(new EZVoiceTalkClosure(this), "EZVoiceTalk-restart").start();
+        new Thread(new EZVoiceTalkRestartTask(this), "EZVoiceTalk-restart").start();
     }
 
     PlayTimeInfo getPlayTimeInfo() {

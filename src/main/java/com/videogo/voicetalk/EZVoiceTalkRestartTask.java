@@ -5,11 +5,11 @@ import com.videogo.exception.BaseException;
 /**
  * Restarts the current voice talk session (CAS or TTS, depending on the real play type).
  */
-class EZVoiceTalkClosure implements Runnable {
+class EZVoiceTalkRestartTask implements Runnable {
     final EZVoiceTalk voiceTalk;
 
-    EZVoiceTalkClosure(EZVoiceTalk eZVoiceTalk) {
-        this.voiceTalk = eZVoiceTalk;
+    EZVoiceTalkRestartTask(EZVoiceTalk voiceTalk) {
+        this.voiceTalk = voiceTalk;
     }
 
     @Override

@@ -7,11 +7,11 @@ import java.util.TimerTask;
 /**
  * Reconnect watchdog: after more than 10 ticks either restarts the voice talk or reports failure.
  */
-class EZVoiceTalkClosure2 extends TimerTask {
+class EZVoiceTalkReconnectTask extends TimerTask {
     final EZVoiceTalk voiceTalk;
 
-    EZVoiceTalkClosure2(EZVoiceTalk eZVoiceTalk) {
-        this.voiceTalk = eZVoiceTalk;
+    EZVoiceTalkReconnectTask(EZVoiceTalk voiceTalk) {
+        this.voiceTalk = voiceTalk;
     }
 
     @Override

@@ -2,11 +2,11 @@ package com.videogo.voicetalk;
 
 import java.util.TimerTask;
 
-class EZVoiceTalkClosure3 extends TimerTask {
+class EZVoiceTalkSendDataTask extends TimerTask {
     final EZVoiceTalk voiceTalk;
 
-    EZVoiceTalkClosure3(EZVoiceTalk eZVoiceTalk) {
-        this.voiceTalk = eZVoiceTalk;
+    EZVoiceTalkSendDataTask(EZVoiceTalk voiceTalk) {
+        this.voiceTalk = voiceTalk;
     }
 
     @Override
