@@ -32,15 +32,15 @@ class EZVoiceTalkRestartTask implements Runnable {
             this.voiceTalk.stopTtsVoiceTalk();
             try {
                 Thread.sleep(1000);
-            } catch (InterruptedException e32) {
-                e32.printStackTrace();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
             }
             this.voiceTalk.mRetryCount++;
             try {
                 this.voiceTalk.voiceTalkManager.startRtspVoiceTalk();
-            } catch (BaseException e22) {
-                e22.printStackTrace();
-                this.voiceTalk.sendMessage(114, e22.getErrorCode(), this.voiceTalk.mRetryCount, null);
+            } catch (BaseException e2) {
+                e2.printStackTrace();
+                this.voiceTalk.sendMessage(114, e2.getErrorCode(), this.voiceTalk.mRetryCount, null);
             }
         }
     }
