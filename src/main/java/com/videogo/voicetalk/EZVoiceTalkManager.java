@@ -14,7 +14,7 @@ import com.videogo.exception.InnerException;
 import com.videogo.exception.TTSClientSDKException;
 import com.videogo.main.AppManager;
 import com.videogo.openapi.EzvizAPI;
-import com.videogo.realplay.EZRealPlayerHelper$PlayStage;
+import com.videogo.realplay.EZRealPlayerHelper;
 import com.videogo.util.ConnectionDetector;
 import com.videogo.util.LocalInfo;
 import com.videogo.util.LogUtil;
@@ -31,7 +31,7 @@ public class EZVoiceTalkManager {
     private DeviceInfoEx mDeviceInfoEx = null;
     private boolean stopStatus = false;
     private EZVoiceTalk voiceTalk = null;
-    private EZRealPlayerHelper$PlayStage voiceTalkStage = EZRealPlayerHelper$PlayStage.STOP_STAGE;
+    private EZRealPlayerHelper.PlayStage voiceTalkStage = EZRealPlayerHelper.PlayStage.STOP_STAGE;
 
     public EZVoiceTalkManager(Context context) {
         this.mContext = context;
@@ -105,7 +105,7 @@ public class EZVoiceTalkManager {
         return this.stopStatus;
     }
 
-    public EZRealPlayerHelper$PlayStage getVoiceTalkStage() {
+    public EZRealPlayerHelper.PlayStage getVoiceTalkStage() {
         return this.voiceTalkStage;
     }
 
@@ -135,7 +135,7 @@ public class EZVoiceTalkManager {
         this.voiceTalk.setStopStatus(stopStatus);
     }
 
-    public void setVoiceTalkStage(EZRealPlayerHelper$PlayStage voiceTalkStage) {
+    public void setVoiceTalkStage(EZRealPlayerHelper.PlayStage voiceTalkStage) {
         this.voiceTalkStage = voiceTalkStage;
     }
 
