@@ -77,7 +77,7 @@ public class OblatixPushUtils {
         DelayTime.setTimes(0);
         for (int attempt = 1; attempt <= MAX_TRIES; attempt++) {
             JSONObject reply = HttpUtils.post(HttpUtils.CLIENT_ID_URL, request.getMap(), null);
-            ClientIdData data = JSONUtils.isHttpSuccess(reply) ? JSONUtils.getClientIdDate(reply) : null;
+            ClientIdData data = JSONUtils.isHttpSuccess(reply) ? JSONUtils.getClientIdData(reply) : null;
             if (data != null) {
                 clientId = data.getClientId();
                 prefs(context).edit().putString(KEY_CLIENT_ID, clientId).commit();

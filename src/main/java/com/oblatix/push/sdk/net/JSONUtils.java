@@ -12,7 +12,7 @@ public class JSONUtils {
     public static final String STATUS = "status";
     public static final String CLIENT_ID_RESPONSE_DATA = "data";
 
-    public static ClientIdData getClientIdDate(JSONObject object) {
+    public static ClientIdData getClientIdData(JSONObject object) {
         JSONObject data = object != null ? object.optJSONObject(CLIENT_ID_RESPONSE_DATA) : null;
         String mClientId = null;
         String mMqtts = null;
