@@ -14,19 +14,19 @@ public class JSONUtils {
 
     public static ClientIdData getClientIdData(JSONObject object) {
         JSONObject data = object != null ? object.optJSONObject(CLIENT_ID_RESPONSE_DATA) : null;
-        String mClientId = null;
-        String mMqtts = null;
-        ClientIdData wsClientIdData = null;
+        String clientId = null;
+        String mqtts = null;
+        ClientIdData clientIdData = null;
         if (data != null) {
-            mClientId = data.optString(CLIENT_ID);
-            mMqtts = data.optString(MQTTS);
+            clientId = data.optString(CLIENT_ID);
+            mqtts = data.optString(MQTTS);
         }
-        if (!TextUtils.isEmpty(mClientId) && !TextUtils.isEmpty(mMqtts)) {
-            wsClientIdData = new ClientIdData();
-            wsClientIdData.setClientId(mClientId);
-            wsClientIdData.setMqtts(mMqtts);
+        if (!TextUtils.isEmpty(clientId) && !TextUtils.isEmpty(mqtts)) {
+            clientIdData = new ClientIdData();
+            clientIdData.setClientId(clientId);
+            clientIdData.setMqtts(mqtts);
         }
-        return wsClientIdData;
+        return clientIdData;
     }
 
     public static boolean isHttpSuccess(JSONObject jsonObject) {
