@@ -13,7 +13,7 @@ public class DevConfig {
 	public static String isAudio = "Audio";
 	public static String isTalk = "Talk";
 	public static String state = "State";
-	public static String pp = "Preset";
+	public static String preset = "Preset";
 
 	/**
 	 * 解析以设备为唯一key的通道列表
@@ -58,8 +58,8 @@ public class DevConfig {
 					if (chahash.has(DevConfig.isTalk)) {
 						cha.talk = chahash.optBoolean(DevConfig.isTalk);
 					}
-					if (chahash.has(DevConfig.pp)) {
-						cha.preset = chahash.optInt(DevConfig.pp, -1);
+					if (chahash.has(DevConfig.preset)) {
+						cha.preset = chahash.optInt(DevConfig.preset, -1);
 					}
 
 					if (chahash.has(DevConfig.state)) {
