@@ -1,7 +1,6 @@
 package com.caldevik.error;
 
 import android.os.Handler;
-import android.os.Message;
 import android.util.Log;
 
 import com.caldevik.bean.RealLinkEntity;
@@ -10,8 +9,6 @@ public class DorvazaPlayer extends VideoPlayer {
 
 	@Override
 	public void play() {
-		Message msg = new Message();
-		msg.what = 5;
 		//获取链接信息
 		RealLinkEntity realLinkEntity = new RealLinkEntity(deviceId);
         realLinkEntity.type = "Channel";
