@@ -15,9 +15,6 @@ import com.caldevik.R;
 import com.caldevik.base.BaseActivity;
 import com.caldevik.bean.Camera;
 import com.caldevik.bean.CameraList;
-import com.caldevik.bean.Classes;
-import com.caldevik.bean.Kindergarten;
-import com.caldevik.bean.Student;
 import com.caldevik.bean.User;
 import com.caldevik.bean.ViewCameraGroupCon;
 import com.caldevik.storage.AppStore;
@@ -55,15 +52,15 @@ public class SelectCameraActivity extends BaseActivity {
         User user = UserIdStore.getCurrentUser(this);
         if (user != null) {
             if (user.getUserType().equals("3")) {
-                kindergartenId = ((Student) user.getStudentList().get(AppStore.getCurrentRole())).getKindergartenId();
+                kindergartenId = user.getStudentList().get(AppStore.getCurrentRole()).getKindergartenId();
                 type = "3";
-                viewId = ((Student) user.getStudentList().get(AppStore.getCurrentRole())).getStudentId();
+                viewId = user.getStudentList().get(AppStore.getCurrentRole()).getStudentId();
             } else if (user.getUserType().equals("2")) {
-                kindergartenId = ((Classes) user.getClassesList().get(AppStore.getCurrentRole())).getKindergartenId();
+                kindergartenId = user.getClassesList().get(AppStore.getCurrentRole()).getKindergartenId();
                 type = "2";
                 viewId = user.getUserId();
             } else if (user.getUserType().equals("4")) {
-                kindergartenId = ((Kindergarten) user.getKindergartenList().get(AppStore.getCurrentRole())).getKindergartenId();
+                kindergartenId = user.getKindergartenList().get(AppStore.getCurrentRole()).getKindergartenId();
                 type = "2";
                 viewId = user.getUserId();
             }
