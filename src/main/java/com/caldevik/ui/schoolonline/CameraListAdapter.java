@@ -25,8 +25,8 @@ class CameraListAdapter extends BaseListAdapter<Camera> {
 
     @Override
     public View bindView(int position, View convertView, ViewHolder holder) {
-        ImageView ivCamera = (ImageView) holder.findView(R.id.iv_camera);
-        TextView tvName = (TextView) holder.findView(R.id.tv_camera_name);
+        ImageView ivCamera = holder.findView(R.id.iv_camera);
+        TextView tvName = holder.findView(R.id.tv_camera_name);
         Camera camera = data.get(position);
         String name = camera.getCameraName();
         if (TextUtils.isEmpty(name)) {
