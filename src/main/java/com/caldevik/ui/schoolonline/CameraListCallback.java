@@ -35,13 +35,13 @@ class CameraListCallback implements Callback<MobileMsg> {
                         activity.hideOverlay();
                         activity.cameraList = new Gson().getAdapter(CameraList.class).fromJson(response.body().getContent());
 
-                        List<Camera> l = activity.cameraList.getCameraList();
-                        if (l == null) {
-                            l = new ArrayList<Camera>();
+                        List<Camera> cameras = activity.cameraList.getCameraList();
+                        if (cameras == null) {
+                            cameras = new ArrayList<Camera>();
                         }
 
-                        activity.adapter.setData(l);
-                        if (l.isEmpty()) {
+                        activity.adapter.setData(cameras);
+                        if (cameras.isEmpty()) {
                             activity.showOverlay("暂无摄像头数据");
                         }
                     } catch (Exception ex) {
