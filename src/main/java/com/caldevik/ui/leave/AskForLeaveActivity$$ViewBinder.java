@@ -10,12 +10,12 @@ public class AskForLeaveActivity$$ViewBinder<T extends AskForLeaveActivity> impl
     view = finder.findRequiredView(source, 2131492995, "field 'tvStartTime' and method 'submit'");
     target.tvStartTime = finder.castView(view, 2131492995, "field 'tvStartTime'");
     view.setOnClickListener(
-      new StartTimeClickListener(this, target)
+      new SubmitClickListener(this, target)
     );
     view = finder.findRequiredView(source, 2131492996, "field 'tvEndTime' and method 'submit'");
     target.tvEndTime = finder.castView(view, 2131492996, "field 'tvEndTime'");
     view.setOnClickListener(
-      new EndTimeClickListener(this, target)
+      new SubmitClickListener(this, target)
     );
     target.etContent = finder.castView(finder.findRequiredView(source, 2131492997, "field 'etContent'"), 2131492997, "field 'etContent'");
     view = finder.findRequiredView(source, 2131492998, "field 'btOk' and method 'submit'");
