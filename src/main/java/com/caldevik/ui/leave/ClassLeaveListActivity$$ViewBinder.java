@@ -5,13 +5,15 @@ import android.widget.AdapterView;
 
 import butterknife.ButterKnife;
 
+import com.caldevik.R;
+
 public class ClassLeaveListActivity$$ViewBinder<T extends ClassLeaveListActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    target.ivBack = finder.castView(finder.findRequiredView(source, 2131492970, "field 'ivBack'"), 2131492970, "field 'ivBack'");
-    target.tvBarTitle = finder.castView(finder.findRequiredView(source, 2131492971, "field 'tvBarTitle'"), 2131492971, "field 'tvBarTitle'");
-    view = finder.findRequiredView(source, 2131492999, "field 'listView' and method 'itemClick'");
-    target.listView = finder.castView(view, 2131492999, "field 'listView'");
+    target.ivBack = finder.castView(finder.findRequiredView(source, R.id.ivBack, "field 'ivBack'"), R.id.ivBack, "field 'ivBack'");
+    target.tvBarTitle = finder.castView(finder.findRequiredView(source, R.id.tv_bar_title, "field 'tvBarTitle'"), R.id.tv_bar_title, "field 'tvBarTitle'");
+    view = finder.findRequiredView(source, R.id.listView, "field 'listView' and method 'itemClick'");
+    target.listView = finder.castView(view, R.id.listView, "field 'listView'");
     ((AdapterView<?>) view).setOnItemClickListener(
       new ClassItemClickListener(this, target)
     );

@@ -44,7 +44,7 @@ class NoticeAdapter extends BaseListAdapter<KindergartenMsg> {
             typeTv.setTextColor(0xffffffff);
         } else {
             typeTv.setText("班级通知");
-            typeTv.setBackgroundResource(2131427444);
+            typeTv.setBackgroundResource(R.color.notice_class_tag_bg);
             typeTv.setTextColor(0xff999999);
         }
 
