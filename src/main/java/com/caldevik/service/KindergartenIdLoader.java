@@ -2,9 +2,6 @@ package com.caldevik.service;
 
 import android.os.Handler;
 
-import com.caldevik.bean.Classes;
-import com.caldevik.bean.Kindergarten;
-import com.caldevik.bean.Student;
 import com.caldevik.bean.User;
 import com.caldevik.storage.AppStore;
 import com.caldevik.storage.UserIdStore;
@@ -27,11 +24,11 @@ class KindergartenIdLoader implements Runnable {
             Logger.debug("user != null");
             String kindergartenId = "";
             if (user.getUserType().equals("3")) {
-                kindergartenId = ((Student) user.getStudentList().get(AppStore.getCurrentRole())).getKindergartenId();
+                kindergartenId = user.getStudentList().get(AppStore.getCurrentRole()).getKindergartenId();
             } else if (user.getUserType().equals("2")) {
-                kindergartenId = ((Classes) user.getClassesList().get(AppStore.getCurrentRole())).getKindergartenId();
+                kindergartenId = user.getClassesList().get(AppStore.getCurrentRole()).getKindergartenId();
             } else if (user.getUserType().equals("4")) {
-                kindergartenId = ((Kindergarten) user.getKindergartenList().get(AppStore.getCurrentRole())).getKindergartenId();
+                kindergartenId = user.getKindergartenList().get(AppStore.getCurrentRole()).getKindergartenId();
             }
             Handler handler = new Handler(service.getMainLooper());
             handler.post(new KindergartenIdPoster(this, kindergartenId));

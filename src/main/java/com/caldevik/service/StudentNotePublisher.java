@@ -32,7 +32,7 @@ class StudentNotePublisher implements Runnable {
         try {
             String source;
             for (int i = 0; i < studentNote.getStudentNotePhotoList().size(); i++) {
-                StudentNotePhoto photo = (StudentNotePhoto) studentNote.getStudentNotePhotoList().get(i);
+                StudentNotePhoto photo = studentNote.getStudentNotePhotoList().get(i);
                 source = service.compressImage(photo.getSrcPhoto());
                 if (!TextUtils.isEmpty(source)) {
                     photo.setSrcPhoto(source);

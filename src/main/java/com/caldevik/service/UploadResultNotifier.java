@@ -6,15 +6,15 @@ import retrofit2.Response;
 
 class UploadResultNotifier implements Runnable {
     final PhotoUploadTask uploadTask;
-    final Response result;
+    final Response<MobileMsg> result;
 
-    UploadResultNotifier(PhotoUploadTask uploadTask, Response response) {
+    UploadResultNotifier(PhotoUploadTask uploadTask, Response<MobileMsg> response) {
         this.uploadTask = uploadTask;
         this.result = response;
     }
 
     @Override
     public void run() {
-        this.uploadTask.callback.onUploaded(((MobileMsg) this.result.body()).getContent());
+        this.uploadTask.callback.onUploaded(this.result.body().getContent());
     }
 }
