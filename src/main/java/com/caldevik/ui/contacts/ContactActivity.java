@@ -12,11 +12,8 @@ import butterknife.OnItemClick;
 import com.alibaba.fastjson.JSON;
 import com.caldevik.R;
 import com.caldevik.base.BaseActivity;
-import com.caldevik.bean.Classes;
 import com.caldevik.bean.Contact;
-import com.caldevik.bean.Kindergarten;
 import com.caldevik.bean.PhonesParm;
-import com.caldevik.bean.Student;
 import com.caldevik.bean.User;
 import com.caldevik.storage.AppStore;
 import com.caldevik.storage.UserIdStore;
@@ -50,13 +47,13 @@ public class ContactActivity extends BaseActivity {
         User user = UserIdStore.getCurrentUser(getApplicationContext());
         if(user != null) {
             if(user.getUserType().equals("4")) {
-                phonesParm.setKindergartenId(((Kindergarten) user.getKindergartenList().get(AppStore.getCurrentRole())).getKindergartenId());
+                phonesParm.setKindergartenId(user.getKindergartenList().get(AppStore.getCurrentRole()).getKindergartenId());
                 phonesParm.setUserType("4");
             }else if (user.getUserType().equals("2")){
-                phonesParm.setKindergartenId(((Classes) user.getClassesList().get(AppStore.getCurrentRole())).getKindergartenId());
+                phonesParm.setKindergartenId(user.getClassesList().get(AppStore.getCurrentRole()).getKindergartenId());
                 phonesParm.setUserType("2");
             }else if (user.getUserType().equals("3")) {
-                phonesParm.setKindergartenId(((Student) user.getStudentList().get(AppStore.getCurrentRole())).getKindergartenId());
+                phonesParm.setKindergartenId(user.getStudentList().get(AppStore.getCurrentRole()).getKindergartenId());
                 phonesParm.setUserType("3");
             }
             apiService.getPhonesList(JSON.toJSONString(phonesParm)).enqueue(new ContactListCallback(this));

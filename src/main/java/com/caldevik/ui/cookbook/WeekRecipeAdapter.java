@@ -22,8 +22,8 @@ class WeekRecipeAdapter extends BaseListAdapter<WeekRecipes> {
 
     @Override
     public View bindView(int position, View convertView, ViewHolder holder) {
-        TextView tvTitle = (TextView) holder.findView(R.id.tv_weekday_name);
-        final LinearLayout rlContent = (LinearLayout) holder.findView(R.id.rl_recipe_item_content);
+        TextView tvTitle = holder.findView(R.id.tv_weekday_name);
+        final LinearLayout rlContent = holder.findView(R.id.rl_recipe_item_content);
         View weekHeader = holder.findView(R.id.rl_weekrecipe_item);
         rlContent.removeAllViews();
         for(WeekRecipes recipeList :this.data.get(position).getWeekRecipesList()){

@@ -11,11 +11,8 @@ import butterknife.Bind;
 
 import com.caldevik.R;
 import com.caldevik.base.BaseActivity;
-import com.caldevik.bean.Classes;
-import com.caldevik.bean.Kindergarten;
 import com.caldevik.bean.MobileMsg;
 import com.caldevik.bean.MobilePageImg;
-import com.caldevik.bean.Student;
 import com.caldevik.bean.User;
 import com.caldevik.bean.WeekRecipes;
 import com.caldevik.storage.AppStore;
@@ -52,13 +49,13 @@ public class WeeklyCookBookActivity extends BaseActivity {
         String kindergartenId = "";
         switch (user.getUserType()) {
             case "3":
-                kindergartenId = ((Student) user.getStudentList().get(AppStore.getCurrentRole())).getKindergartenId();
+                kindergartenId = user.getStudentList().get(AppStore.getCurrentRole()).getKindergartenId();
                 break;
             case "2":
-                kindergartenId = ((Classes) user.getClassesList().get(AppStore.getCurrentRole())).getKindergartenId();
+                kindergartenId = user.getClassesList().get(AppStore.getCurrentRole()).getKindergartenId();
                 break;
             case "4":
-                kindergartenId = ((Kindergarten) user.getKindergartenList().get(AppStore.getCurrentRole())).getKindergartenId();
+                kindergartenId = user.getKindergartenList().get(AppStore.getCurrentRole()).getKindergartenId();
                 break;
         }
         Call<MobileMsg> call = apiService.getWeekRecipesList(kindergartenId);

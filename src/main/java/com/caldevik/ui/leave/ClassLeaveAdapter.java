@@ -23,11 +23,11 @@ class ClassLeaveAdapter extends BaseListAdapter<Classes> {
 
     @Override
     public View bindView(int position, View convertView, ViewHolder holder) {
-        ImageView ivLogo = (ImageView) holder.findView(R.id.ivHead);
-        TextView tvClassName = (TextView) holder.findView(R.id.tvName);
-        TextView tvCount = (TextView) holder.findView(R.id.tvPerson);
-        TextView tvLeaveCount = (TextView) holder.findView(R.id.tvDismiss);
-        TextView tvAbsent = (TextView) holder.findView(R.id.tvStatus);
+        ImageView ivLogo = holder.findView(R.id.ivHead);
+        TextView tvClassName = holder.findView(R.id.tvName);
+        TextView tvCount = holder.findView(R.id.tvPerson);
+        TextView tvLeaveCount = holder.findView(R.id.tvDismiss);
+        TextView tvAbsent = holder.findView(R.id.tvStatus);
         tvAbsent.setText("请假");
         Classes oj = data.get(position);
         tvClassName.setText(oj.getClassesName());

@@ -24,11 +24,11 @@ class LeaveAdapter extends BaseListAdapter<Leave> {
 
     @Override
     public View bindView(int position, View convertView, ViewHolder holder) {
-        ImageView ivHead = (ImageView) holder.findView(R.id.ivHead);
-        TextView tvName = (TextView) holder.findView(R.id.tvName);
-        TextView tvAgree = (TextView) holder.findView(R.id.tvTime);
-        TextView tvDateTime = (TextView) holder.findView(R.id.tvDateTime);
-        TextView tvReason = (TextView) holder.findView(R.id.tvReason);
+        ImageView ivHead = holder.findView(R.id.ivHead);
+        TextView tvName = holder.findView(R.id.tvName);
+        TextView tvAgree = holder.findView(R.id.tvTime);
+        TextView tvDateTime = holder.findView(R.id.tvDateTime);
+        TextView tvReason = holder.findView(R.id.tvReason);
 
         Leave leave = data.get(position);
         ImageLoader.displayImage(context, leave.getHeadImgPath(), ivHead);

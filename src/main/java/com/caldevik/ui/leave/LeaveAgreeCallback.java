@@ -1,6 +1,5 @@
 package com.caldevik.ui.leave;
 
-import com.caldevik.bean.Leave;
 import com.caldevik.bean.MobileMsg;
 import com.caldevik.utils.ToastUtils;
 
@@ -24,7 +23,7 @@ class LeaveAgreeCallback implements Callback<MobileMsg> {
         if (response.isSuccess()) {
             if (response.body().getFlag() == 1) {
                 ToastUtils.show(clickListener.adapter.activity.getApplicationContext(), "处理成功！");
-                ((Leave) clickListener.adapter.activity.leaveList.get(clickListener.position)).setLeaveType("1");
+                clickListener.adapter.activity.leaveList.get(clickListener.position).setLeaveType("1");
                 clickListener.adapter.notifyDataSetChanged();
             } else {
                 ToastUtils.show(clickListener.adapter.activity.getApplicationContext(), response.body().getContent());

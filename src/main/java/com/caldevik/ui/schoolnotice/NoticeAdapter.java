@@ -23,10 +23,10 @@ class NoticeAdapter extends BaseListAdapter<KindergartenMsg> {
     @Override
     public View bindView(final int position, View convertView, ViewHolder helper) {
         KindergartenMsg m = data.get(position);
-        TextView titleTv = (TextView) helper.findView(R.id.title_tv);
-        TextView typeTv = (TextView) helper.findView(R.id.type_tv);
-        TextView timeTv = (TextView) helper.findView(R.id.time_tv);
-        TextView contentTv = (TextView) helper.findView(R.id.content_tv);
+        TextView titleTv = helper.findView(R.id.title_tv);
+        TextView typeTv = helper.findView(R.id.type_tv);
+        TextView timeTv = helper.findView(R.id.time_tv);
+        TextView contentTv = helper.findView(R.id.content_tv);
         // notices already opened are shown greyed out
         if(activity.readIds != null && activity.readIds.contains(data.get(position).getKindergartenMsgId())) {
             titleTv.setTextColor(0xffcdcdcd);

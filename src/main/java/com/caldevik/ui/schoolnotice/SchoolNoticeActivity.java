@@ -11,11 +11,8 @@ import butterknife.OnItemClick;
 import com.alibaba.fastjson.JSON;
 import com.caldevik.R;
 import com.caldevik.base.BaseActivity;
-import com.caldevik.bean.Classes;
-import com.caldevik.bean.Kindergarten;
 import com.caldevik.bean.KindergartenMsg;
 import com.caldevik.bean.PhonesParm;
-import com.caldevik.bean.Student;
 import com.caldevik.bean.TakeClasses;
 import com.caldevik.bean.User;
 import com.caldevik.storage.AppStore;
@@ -46,16 +43,16 @@ public class SchoolNoticeActivity extends BaseActivity {
         User user = UserIdStore.getCurrentUser(getApplicationContext());
         if(user != null) {
             if(user.getUserType().equals("4")) {
-                phonesParm.setKindergartenId(((Kindergarten) user.getKindergartenList().get(AppStore.getCurrentRole())).getKindergartenId());
+                phonesParm.setKindergartenId(user.getKindergartenList().get(AppStore.getCurrentRole()).getKindergartenId());
                 phonesParm.setUserType("4");
             }else if (user.getUserType().equals("2")){
-                phonesParm.setClassesId(((Classes) user.getClassesList().get(AppStore.getCurrentRole())).getClassesId());
-                phonesParm.setKindergartenId(((Classes) user.getClassesList().get(AppStore.getCurrentRole())).getKindergartenId());
+                phonesParm.setClassesId(user.getClassesList().get(AppStore.getCurrentRole()).getClassesId());
+                phonesParm.setKindergartenId(user.getClassesList().get(AppStore.getCurrentRole()).getKindergartenId());
                 phonesParm.setUserType("2");
             }else if (user.getUserType().equals("3")) {
-                List<TakeClasses> list = ((Student) user.getStudentList().get(AppStore.getCurrentRole())).getTakeClassesList();
-                phonesParm.setClassesId(((TakeClasses) list.get(0)).getClassesId());
-                phonesParm.setKindergartenId(((Student) user.getStudentList().get(AppStore.getCurrentRole())).getKindergartenId());
+                List<TakeClasses> list = user.getStudentList().get(AppStore.getCurrentRole()).getTakeClassesList();
+                phonesParm.setClassesId(list.get(0).getClassesId());
+                phonesParm.setKindergartenId(user.getStudentList().get(AppStore.getCurrentRole()).getKindergartenId());
                 phonesParm.setUserType("3");
             }
             apiService.getKindergartenMsgList(JSON.toJSONString(phonesParm), 1, 1000).enqueue(new NoticeListCallback(this));
