@@ -118,7 +118,7 @@ public class HelperService extends Service {
      */
     public void publishStudentNote(StudentNote studentNote) {
         if (studentNote.getStudentNotePhotoList().size() > 0) {
-            Thread thread = new Thread(new StudentNotePublisher(this, studentNote));
+            Thread thread = new Thread(new StudentNotePhotoUploadTask(this, studentNote));
             thread.start();
         } else {
             notifyStudentNote(studentNote);

@@ -18,11 +18,11 @@ import okhttp3.RequestBody;
 
 import retrofit2.Response;
 
-class StudentNotePublisher implements Runnable {
+class StudentNotePhotoUploadTask implements Runnable {
     private final HelperService service;
     private final StudentNote studentNote;
 
-    StudentNotePublisher(HelperService service, StudentNote studentNote) {
+    StudentNotePhotoUploadTask(HelperService service, StudentNote studentNote) {
         this.service = service;
         this.studentNote = studentNote;
     }
