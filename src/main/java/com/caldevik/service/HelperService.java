@@ -163,8 +163,8 @@ public class HelperService extends Service {
     /**
      * 在后台线程中执行图片上传任务.
      */
-    public void runInBackground(String photoPath, String content, UploadCallback callback) {
-        Thread thread = new Thread(new PhotoUploadTask(this, photoPath, content, callback));
+    public void uploadPhoto(String photoPath, String mobileMsgText, UploadCallback callback) {
+        Thread thread = new Thread(new PhotoUploadTask(this, photoPath, mobileMsgText, callback));
         thread.start();
     }
 

@@ -1,5 +1,5 @@
 package com.caldevik.service;
 
 public interface UploadCallback {
-    void onUploaded(String param);
+    void onUploaded(String path);
 }

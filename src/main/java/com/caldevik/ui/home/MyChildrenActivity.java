@@ -185,7 +185,7 @@ public class MyChildrenActivity extends BaseActivity {
     }
 
     void uploadHeadImage(String filePath) {
-        helperService.runInBackground(filePath, "4", new HeadImageUploadCallback(this));
+        helperService.uploadPhoto(filePath, "4", new HeadImageUploadCallback(this));
     }
 
     private void showImageSourceDialog() {

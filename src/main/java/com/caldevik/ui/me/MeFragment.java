@@ -109,7 +109,7 @@ public class MeFragment extends BaseFragment {
      * @param path 文件路径
      */
     void uploadHeadImage(String path) {
-        ((MainActivity)getActivity()).helperService.runInBackground(path, "4", new HeadImgUploadListener(this));
+        ((MainActivity)getActivity()).helperService.uploadPhoto(path, "4", new HeadImgUploadListener(this));
     }
 
     static int requestCodePick = 1;
