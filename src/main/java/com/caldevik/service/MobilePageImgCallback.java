@@ -22,8 +22,7 @@ class MobilePageImgCallback implements Callback<MobileMsg> {
         if (response.isSuccess()) {
             if (response.body().getFlag() == 1) {
                 try {
-                    List<MobilePageImg> mobilePageImgs;
-                    mobilePageImgs = JSON.parseArray(response.body().getContent(), MobilePageImg.class);
+                    List<MobilePageImg> mobilePageImgs = JSON.parseArray(response.body().getContent(), MobilePageImg.class);
                     PageImgStore.replaceAll(service, mobilePageImgs);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -22,8 +22,7 @@ class PublicCodeCallback implements Callback<MobileMsg> {
         if (response.isSuccess()) {
             if (response.body().getFlag() == 1) {
                 try {
-                    List<PublicCode> publicCodes;
-                    publicCodes = JSON.parseArray(response.body().getContent(), PublicCode.class);
+                    List<PublicCode> publicCodes = JSON.parseArray(response.body().getContent(), PublicCode.class);
                     if (publicCodes != null) {
                         PublicCodeStore.replaceAll(service.getApplicationContext(), publicCodes);
 

@@ -26,7 +26,6 @@ class AttendanceAdapter extends BaseListAdapter<Attendance> {
     }
 
     @Override public View bindView(final int position, final View convertView, final ViewHolder holder) {
-        View view = convertView;
         Attendance attendance = activity.attendances.get(position);
 
         TextView tvType = holder.findView(R.id.tvType);
@@ -56,6 +55,6 @@ class AttendanceAdapter extends BaseListAdapter<Attendance> {
             bottomLine.setVisibility(View.VISIBLE);
         }
 
-        return view;
+        return convertView;
     }
 }

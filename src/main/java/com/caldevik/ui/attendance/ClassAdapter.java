@@ -25,7 +25,6 @@ class ClassAdapter extends BaseListAdapter<Classes> {
     }
 
     @Override public View bindView(final int position, final View convertView, final ViewHolder holder) {
-        View view = convertView;
         ImageView ivLogo = holder.findView(R.id.ivLogo);
         TextView tvName = holder.findView(R.id.tvName);
         TextView tvCount = holder.findView(R.id.tvCount);
@@ -38,6 +37,6 @@ class ClassAdapter extends BaseListAdapter<Classes> {
         tvCount.setText("共" + classes.getCount() + "人");
         tvAttendCount.setText(String.valueOf(classes.getAttenCount()));
         ImageLoader.displayAvatar(context, classes.getLogo(), ivLogo);
-        return view;
+        return convertView;
     }
 }

@@ -165,9 +165,8 @@ public class AskForLeaveActivity extends BaseActivity {
         model.setContent(etContent.getText().toString());
         model.setLeaveType("0");
         model.setCreateUserId(AppStore.getUid(getApplicationContext()));
-        String p = JSON.toJSONString(model);
 
-        apiService.addLeave(p).enqueue(new SubmitCallback(this));
+        apiService.addLeave(JSON.toJSONString(model)).enqueue(new SubmitCallback(this));
 
     }
 
