@@ -26,14 +26,14 @@ class WeekRecipeAdapter extends BaseListAdapter<WeekRecipes> {
         final LinearLayout rlContent = holder.findView(R.id.rl_recipe_item_content);
         View weekHeader = holder.findView(R.id.rl_weekrecipe_item);
         rlContent.removeAllViews();
-        for(WeekRecipes recipeList :this.data.get(position).getWeekRecipesList()){
-            if(!TextUtils.isEmpty(recipeList.getContent())){
-                if(recipeList.getDayTimeName()==null)recipeList.setDayTimeName("");
+        for(WeekRecipes meal :this.data.get(position).getWeekRecipesList()){
+            if(!TextUtils.isEmpty(meal.getContent())){
+                if(meal.getDayTimeName()==null)meal.setDayTimeName("");
                 View item = View.inflate(activity, R.layout.item_recipe_kind, null);
                 TextView title = (TextView) item.findViewById(R.id.tv_item_title);
-                title.setText(recipeList.getDayTimeName() + "：");
+                title.setText(meal.getDayTimeName() + "：");
                 TextView recipe = (TextView) item.findViewById(R.id.tv_item_content);
-                recipe.setText(recipeList.getContent());
+                recipe.setText(meal.getContent());
                 rlContent.addView(item);
             }
         }

@@ -29,11 +29,11 @@ class ClassLeaveAdapter extends BaseListAdapter<Classes> {
         TextView tvLeaveCount = holder.findView(R.id.tvDismiss);
         TextView tvAbsent = holder.findView(R.id.tvStatus);
         tvAbsent.setText("请假");
-        Classes oj = data.get(position);
-        tvClassName.setText(oj.getClassesName());
-        tvCount.setText("共" + oj.getCount() + "人");
-        tvLeaveCount.setText(String.valueOf(oj.getLeaveCount()));
-        ImageLoader.displayImage(context, oj.getLogo(), ivLogo);
+        Classes classes = data.get(position);
+        tvClassName.setText(classes.getClassesName());
+        tvCount.setText("共" + classes.getCount() + "人");
+        tvLeaveCount.setText(String.valueOf(classes.getLeaveCount()));
+        ImageLoader.displayImage(context, classes.getLogo(), ivLogo);
         return convertView;
     }
 }
