@@ -67,6 +67,6 @@ class ClassSpacePhotoUploadTask implements Runnable {
                 return;
             }
         }
-        service.notifyClassesSpace(space);
+        service.sendClassesSpace(space);
     }
 }

@@ -33,17 +33,17 @@ public class HelperService extends Service {
     protected ApiService apiService;
     private String imageDir;
 
-    void notifyClassesSpace(ClassesSpace classesSpace) {
+    void sendClassesSpace(ClassesSpace classesSpace) {
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(new ClassSpacePublishTask(this, classesSpace));
     }
 
-    void notifySchoolDynamic(SchoolDynamic schoolDynamic) {
+    void sendSchoolDynamic(SchoolDynamic schoolDynamic) {
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(new SchoolDynamicPublishTask(this, schoolDynamic));
     }
 
-    void notifyStudentNote(StudentNote studentNote) {
+    void sendStudentNote(StudentNote studentNote) {
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(new StudentNoteSender(this, studentNote));
     }
@@ -93,7 +93,7 @@ public class HelperService extends Service {
             Thread thread = new Thread(new ClassSpacePhotoUploadTask(this, classesSpace));
             thread.start();
         } else {
-            notifyClassesSpace(classesSpace);
+            sendClassesSpace(classesSpace);
         }
     }
 
@@ -107,7 +107,7 @@ public class HelperService extends Service {
             Thread thread = new Thread(new SchoolDynamicPhotoUploadTask(this, schoolDynamic));
             thread.start();
         } else {
-            notifySchoolDynamic(schoolDynamic);
+            sendSchoolDynamic(schoolDynamic);
         }
     }
 
@@ -121,7 +121,7 @@ public class HelperService extends Service {
             Thread thread = new Thread(new StudentNotePhotoUploadTask(this, studentNote));
             thread.start();
         } else {
-            notifyStudentNote(studentNote);
+            sendStudentNote(studentNote);
         }
     }
 

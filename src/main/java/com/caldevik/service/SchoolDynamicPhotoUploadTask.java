@@ -67,6 +67,6 @@ class SchoolDynamicPhotoUploadTask implements Runnable {
                 return;
             }
         }
-        service.notifySchoolDynamic(dynamic);
+        service.sendSchoolDynamic(dynamic);
     }
 }

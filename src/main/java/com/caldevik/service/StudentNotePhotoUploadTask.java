@@ -62,7 +62,7 @@ class StudentNotePhotoUploadTask implements Runnable {
                 }
             }
             // 图片全部上传完成后发表成长日记
-            service.notifyStudentNote(studentNote);
+            service.sendStudentNote(studentNote);
         } catch (IOException e) {
             e.printStackTrace();
             service.showToast("发表失败,未找到本地图片");
