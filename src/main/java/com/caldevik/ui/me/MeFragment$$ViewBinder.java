@@ -20,48 +20,48 @@ public class MeFragment$$ViewBinder<T extends MeFragment> implements ViewBinder<
     view = finder.findRequiredView(source, R.id.rl_head, "field 'rlHead' and method 'onClick'");
     target.rlHead = finder.castView(view, R.id.rl_head, "field 'rlHead'");
     view.setOnClickListener(
-      new MeFragmentClickListener1(
+      new MeFragmentViewClickListener(
         this, target));
     view = finder.findRequiredView(source, R.id.tv_nickname, "field 'tvNickname'");
     target.tvNickname = finder.castView(view, R.id.tv_nickname, "field 'tvNickname'");
     view = finder.findRequiredView(source, R.id.rl_name, "field 'rlName' and method 'onClick'");
     target.rlName = finder.castView(view, R.id.rl_name, "field 'rlName'");
     view.setOnClickListener(
-      new MeFragmentClickListener3(
+      new MeFragmentViewClickListener(
         this, target));
     view = finder.findRequiredView(source, R.id.tv_tell, "field 'tvTell'");
     target.tvTell = finder.castView(view, R.id.tv_tell, "field 'tvTell'");
     view = finder.findRequiredView(source, R.id.rl_tell, "field 'rlTell' and method 'onClick'");
     target.rlTell = finder.castView(view, R.id.rl_tell, "field 'rlTell'");
     view.setOnClickListener(
-      new MeFragmentClickListener4(
+      new MeFragmentViewClickListener(
         this, target));
     view = finder.findRequiredView(source, R.id.tv_name, "field 'tvName'");
     target.tvName = finder.castView(view, R.id.tv_name, "field 'tvName'");
     view = finder.findRequiredView(source, R.id.rl_select_child, "field 'rlSelectChild' and method 'onClick'");
     target.rlSelectChild = finder.castView(view, R.id.rl_select_child, "field 'rlSelectChild'");
     view.setOnClickListener(
-      new MeFragmentClickListener5(
+      new MeFragmentViewClickListener(
         this, target));
     view = finder.findRequiredView(source, R.id.rl_jian_hu_ren, "field 'rlJianHuRen' and method 'onClick'");
     target.rlJianHuRen = finder.castView(view, R.id.rl_jian_hu_ren, "field 'rlJianHuRen'");
     view.setOnClickListener(
-      new MeFragmentClickListener6(
+      new MeFragmentViewClickListener(
         this, target));
     view = finder.findRequiredView(source, R.id.rl_repwd, "field 'rlRepwd' and method 'onClick'");
     target.rlRepwd = finder.castView(view, R.id.rl_repwd, "field 'rlRepwd'");
     view.setOnClickListener(
-      new MeFragmentClickListener7(
+      new MeFragmentViewClickListener(
         this, target));
     view = finder.findRequiredView(source, R.id.rl_sys_msg, "field 'rlSysMsg' and method 'onClick'");
     target.rlSysMsg = finder.castView(view, R.id.rl_sys_msg, "field 'rlSysMsg'");
     view.setOnClickListener(
-      new MeFragmentClickListener8(
+      new MeFragmentViewClickListener(
         this, target));
     view = finder.findRequiredView(source, R.id.rl_about, "field 'rlAbout' and method 'onClick'");
     target.rlAbout = finder.castView(view, R.id.rl_about, "field 'rlAbout'");
     view.setOnClickListener(
-      new MeFragmentClickListener9(
+      new MeFragmentViewClickListener(
         this, target));
     view = finder.findRequiredView(source, R.id.tv_version, "field 'tvVersion'");
     target.tvVersion = finder.castView(view, R.id.tv_version, "field 'tvVersion'");
@@ -73,7 +73,7 @@ public class MeFragment$$ViewBinder<T extends MeFragment> implements ViewBinder<
     view = finder.findRequiredView(source, R.id.tv_logout, "field 'tvLogout' and method 'onClick'");
     target.tvLogout = finder.castView(view, R.id.tv_logout, "field 'tvLogout'");
     view.setOnClickListener(
-      new MeFragmentClickListener2(
+      new MeFragmentViewClickListener(
         this, target));
   }
 
