@@ -185,7 +185,7 @@ public class AddGuardianActivity extends BaseActivity {
     }
 
     public void loadRelations() {
-        apiService.getPublicCodeListByKindId("2").enqueue(new PublicCodeCallback2(this));
+        apiService.getPublicCodeListByKindId("2").enqueue(new RelationsCallback(this));
     }
 
 

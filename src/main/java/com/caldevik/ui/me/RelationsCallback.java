@@ -11,11 +11,11 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 @SuppressWarnings({ "unused", "rawtypes", "unchecked" })
-class PublicCodeCallback2 implements Callback<MobileMsg> {
+class RelationsCallback implements Callback<MobileMsg> {
 
 	final AddGuardianActivity activity;
 
-	PublicCodeCallback2(AddGuardianActivity addGuardianActivity) {
+	RelationsCallback(AddGuardianActivity addGuardianActivity) {
 		activity = addGuardianActivity;
 	}
 
