@@ -64,7 +64,7 @@ public class AddGuardianActivity extends BaseActivity {
 
 
     private User user;
-    boolean initialized = true;
+    boolean firstLoad = true;
 
     String connectType;
 

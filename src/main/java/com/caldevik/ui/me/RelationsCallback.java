@@ -29,10 +29,10 @@ class RelationsCallback implements Callback<MobileMsg> {
 				if (list != null) {
 					PublicCodeStore.replaceAll(activity.getApplicationContext(), list);
 					// The picker is only shown when the load was not a silent first fetch
-					if (!activity.initialized) {
+					if (!activity.firstLoad) {
 						activity.showPublicCodePicker(list);
 					}
-					activity.initialized = false;
+					activity.firstLoad = false;
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
