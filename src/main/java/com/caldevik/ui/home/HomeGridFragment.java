@@ -32,18 +32,18 @@ public class HomeGridFragment extends BaseFragment {
     private HomeGridAdapter gridAdapter;
 
     final int[] iconResIds = new int[]{
-            2130837611,
-            2130837633,
-            2130837610,
-            2130837604,
-            2130837636,
-            2130837632,
-            2130837631,
-            2130837616,
-            2130837608,
-            2130837627,
-            2130837611,
-            2130837611
+            R.drawable.grid_class_zone,
+            R.drawable.grid_school_trends,
+            R.drawable.grid_car_position,
+            R.drawable.grid_attendance,
+            R.drawable.grid_cookbook,
+            R.drawable.grid_camera,
+            R.drawable.grid_notice,
+            R.drawable.grid_growth_diary,
+            R.drawable.grid_contacts,
+            R.drawable.grid_leave,
+            R.drawable.grid_class_zone,
+            R.drawable.grid_class_zone
     };
 
     private AdapterView.OnItemClickListener itemClickListener = new HomeGridItemClickListener(this);

@@ -1,5 +1,6 @@
 package com.caldevik.ui.home;
 
+import com.caldevik.R;
 import com.caldevik.bean.Weather;
 import com.caldevik.utils.Logger;
 
@@ -24,19 +25,19 @@ class WeatherResponseCallback implements Callback<Weather>  {
             String weatherName = response.body().getWeatherinfo().getWeather();
             // 设置图片
             if (weatherName.contains("晴")) {
-                locationListener.fragment.ivWeather.setImageResource(2130837637);
+                locationListener.fragment.ivWeather.setImageResource(R.drawable.weather_sunny);
             } else if (weatherName.contains("阵雨")) {
-                locationListener.fragment.ivWeather.setImageResource(2130837639);
+                locationListener.fragment.ivWeather.setImageResource(R.drawable.weather_shower);
             } else if (weatherName.contains("雨") && !weatherName.contains("阴") && !weatherName.contains("晴")) {
-                locationListener.fragment.ivWeather.setImageResource(2130837638);
+                locationListener.fragment.ivWeather.setImageResource(R.drawable.weather_rain);
             } else if (weatherName.contains("阴")) {
-                locationListener.fragment.ivWeather.setImageResource(2130837642);
+                locationListener.fragment.ivWeather.setImageResource(R.drawable.weather_overcast);
             } else if (weatherName.contains("雾")) {
-                locationListener.fragment.ivWeather.setImageResource(2130837641);
+                locationListener.fragment.ivWeather.setImageResource(R.drawable.weather_fog);
             } else if (weatherName.contains("雪")) {
-                locationListener.fragment.ivWeather.setImageResource(2130837640);
+                locationListener.fragment.ivWeather.setImageResource(R.drawable.weather_snow);
             } else{
-                locationListener.fragment.ivWeather.setImageResource(2130837642);
+                locationListener.fragment.ivWeather.setImageResource(R.drawable.weather_overcast);
             }
         }
     }

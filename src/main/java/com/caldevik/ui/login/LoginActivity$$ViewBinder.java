@@ -6,33 +6,35 @@ import android.widget.CompoundButton;
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
+import com.caldevik.R;
+
 public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewBinder<T> {
   @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131493031, "field 'tabLayout'");
-    target.tabLayout = finder.castView(view, 2131493031, "field 'tabLayout'");
-    view = finder.findRequiredView(source, 2131493029, "field 'scrollView'");
-    target.scrollView = finder.castView(view, 2131493029, "field 'scrollView'");
-    view = finder.findRequiredView(source, 2131493028, "field 'rootView'");
+    view = finder.findRequiredView(source, R.id.tab_layout, "field 'tabLayout'");
+    target.tabLayout = finder.castView(view, R.id.tab_layout, "field 'tabLayout'");
+    view = finder.findRequiredView(source, R.id.scrollView, "field 'scrollView'");
+    target.scrollView = finder.castView(view, R.id.scrollView, "field 'scrollView'");
+    view = finder.findRequiredView(source, R.id.rootView, "field 'rootView'");
     target.rootView = view;
-    view = finder.findRequiredView(source, 2131493030, "field 'ivBigPic'");
-    target.ivBigPic = finder.castView(view, 2131493030, "field 'ivBigPic'");
-    view = finder.findRequiredView(source, 2131493032, "field 'viewPager'");
-    target.viewPager = finder.castView(view, 2131493032, "field 'viewPager'");
-    view = finder.findRequiredView(source, 2131493036, "field 'tvLogin' and method 'login'");
-    target.tvLogin = finder.castView(view, 2131493036, "field 'tvLogin'");
+    view = finder.findRequiredView(source, R.id.iv_big_pic, "field 'ivBigPic'");
+    target.ivBigPic = finder.castView(view, R.id.iv_big_pic, "field 'ivBigPic'");
+    view = finder.findRequiredView(source, R.id.view_pager, "field 'viewPager'");
+    target.viewPager = finder.castView(view, R.id.view_pager, "field 'viewPager'");
+    view = finder.findRequiredView(source, R.id.tv_login, "field 'tvLogin' and method 'login'");
+    target.tvLogin = finder.castView(view, R.id.tv_login, "field 'tvLogin'");
     view.setOnClickListener(new LoginButtonClickListener(this, target));
-    view = finder.findRequiredView(source, 2131492975, "field 'tvTell' and method 'login'");
-    target.tvTell = finder.castView(view, 2131492975, "field 'tvTell'");
+    view = finder.findRequiredView(source, R.id.tv_tell, "field 'tvTell' and method 'login'");
+    target.tvTell = finder.castView(view, R.id.tv_tell, "field 'tvTell'");
     view.setOnClickListener(new CallClickListener(this, target));
-    view = finder.findRequiredView(source, 2131493037, "field 'tvTell1'");
-    target.tvTell1 = finder.castView(view, 2131493037, "field 'tvTell1'");
-    view = finder.findRequiredView(source, 2131492980, "field 'etPhone'");
-    target.etPhone = finder.castView(view, 2131492980, "field 'etPhone'");
-    view = finder.findRequiredView(source, 2131493034, "field 'etPwd'");
-    target.etPwd = finder.castView(view, 2131493034, "field 'etPwd'");
-    view = finder.findRequiredView(source, 2131493035, "field 'checkBox' and method 'autoLogin'");
-    target.checkBox = finder.castView(view, 2131493035, "field 'checkBox'");
+    view = finder.findRequiredView(source, R.id.tv_tell1, "field 'tvTell1'");
+    target.tvTell1 = finder.castView(view, R.id.tv_tell1, "field 'tvTell1'");
+    view = finder.findRequiredView(source, R.id.et_phone, "field 'etPhone'");
+    target.etPhone = finder.castView(view, R.id.et_phone, "field 'etPhone'");
+    view = finder.findRequiredView(source, R.id.et_pwd, "field 'etPwd'");
+    target.etPwd = finder.castView(view, R.id.et_pwd, "field 'etPwd'");
+    view = finder.findRequiredView(source, R.id.idShowPwdCkb, "field 'checkBox' and method 'autoLogin'");
+    target.checkBox = finder.castView(view, R.id.idShowPwdCkb, "field 'checkBox'");
     ((CompoundButton) view).setOnCheckedChangeListener(new AutoLoginCheckedListener(this, target));
   }
 
