@@ -2,7 +2,6 @@ package com.caldevik.ui.home;
 
 import android.view.View;
 
-import com.caldevik.bean.Advertisement;
 import com.caldevik.ui.common.WebViewActivity;
 import com.caldevik.ui.common.WebViewActivity.RequestType;
 import com.caldevik.ui.common.WebViewActivity.TYPE;
@@ -18,12 +17,12 @@ class AdvertisementClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (((Advertisement) adapter.data.get(position)).getType().equals("1")) {
+        if (adapter.data.get(position).getType().equals("1")) {
             WebViewActivity.start(adapter.fragment.getActivity(), TYPE.id, RequestType.AD,
-                    ((Advertisement) adapter.data.get(position)).getAdvertismentId(), "推荐");
+                    adapter.data.get(position).getAdvertismentId(), "推荐");
         } else {
             WebViewActivity.start(adapter.fragment.getActivity(), TYPE.url, RequestType.AD,
-                    ((Advertisement) adapter.data.get(position)).getUrl(), "推荐");
+                    adapter.data.get(position).getUrl(), "推荐");
         }
     }
 }

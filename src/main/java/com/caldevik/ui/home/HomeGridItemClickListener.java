@@ -4,10 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.caldevik.bean.Classes;
-import com.caldevik.bean.Limit;
-import com.caldevik.bean.Student;
-import com.caldevik.bean.TakeClasses;
 import com.caldevik.storage.AppStore;
 import com.caldevik.ui.attendance.AttendanceActivity;
 import com.caldevik.ui.attendance.ClassAttendanceListActivity;
@@ -53,16 +49,16 @@ class HomeGridItemClickListener implements AdapterView.OnItemClickListener {
                 return;
             }
         }
-        int index = ((Limit) fragment.limits.get(position)).getLimitId() - 5000;
+        int index = fragment.limits.get(position).getLimitId() - 5000;
         switch (index) {
             case 1: // 班级空间
                 if (fragment.currentUser.getUserType().equals("3")) {
-                    String classesId = ((TakeClasses) ((Student) fragment.currentUser.getStudentList()
-                            .get(AppStore.getCurrentRole())).getTakeClassesList().get(0)).getClassesId();
+                    String classesId = fragment.currentUser.getStudentList()
+                            .get(AppStore.getCurrentRole()).getTakeClassesList().get(0).getClassesId();
                     ClassZoneActivity.start(fragment.getActivity(), classesId);
                 } else if (fragment.currentUser.getUserType().equals("2")) {
-                    String classesId = ((Classes) fragment.currentUser.getClassesList()
-                            .get(AppStore.getCurrentRole())).getClassesId();
+                    String classesId = fragment.currentUser.getClassesList()
+                            .get(AppStore.getCurrentRole()).getClassesId();
                     ClassZoneActivity.start(fragment.getActivity(), classesId);
                 } else if (fragment.currentUser.getUserType().equals("4")) {
                     fragment.getParentFragment().startActivityForResult(new Intent(fragment.getActivity(),
@@ -77,8 +73,8 @@ class HomeGridItemClickListener implements AdapterView.OnItemClickListener {
                 break;
             case 4: // 出勤
                 if (fragment.currentUser.getUserType().equals("3")) {
-                    String studentId = ((Student) fragment.currentUser.getStudentList()
-                            .get(AppStore.getCurrentRole())).getStudentId();
+                    String studentId = fragment.currentUser.getStudentList()
+                            .get(AppStore.getCurrentRole()).getStudentId();
                     AttendanceActivity.start(fragment.getActivity(), studentId);
                 } else if (fragment.currentUser.getUserType().equals("2")) {
                     fragment.getParentFragment().startActivityForResult(new Intent(fragment.getActivity(),
@@ -98,19 +94,19 @@ class HomeGridItemClickListener implements AdapterView.OnItemClickListener {
                 break;
             case 8: // 成长日记
                 if (fragment.currentUser.getUserType().equals("3")) {
-                    String studentId = ((Student) fragment.currentUser.getStudentList()
-                            .get(AppStore.getCurrentRole())).getStudentId();
+                    String studentId = fragment.currentUser.getStudentList()
+                            .get(AppStore.getCurrentRole()).getStudentId();
                     GrowthDiaryActivity.start(fragment.getActivity(), studentId);
                 }
                 break;
             case 9: // 通讯录
                 if (fragment.currentUser.getUserType().equals("3")) {
-                    String classesId = ((TakeClasses) ((Student) fragment.currentUser.getStudentList()
-                            .get(AppStore.getCurrentRole())).getTakeClassesList().get(0)).getClassesId();
+                    String classesId = fragment.currentUser.getStudentList()
+                            .get(AppStore.getCurrentRole()).getTakeClassesList().get(0).getClassesId();
                     ContactActivity.start(fragment.getActivity(), classesId);
                 } else if (fragment.currentUser.getUserType().equals("2")) {
-                    String classesId = ((Classes) fragment.currentUser.getClassesList()
-                            .get(AppStore.getCurrentRole())).getClassesId();
+                    String classesId = fragment.currentUser.getClassesList()
+                            .get(AppStore.getCurrentRole()).getClassesId();
                     ContactActivity.start(fragment.getActivity(), classesId);
                 } else if (fragment.currentUser.getUserType().equals("4")) {
                     fragment.getParentFragment().startActivityForResult(new Intent(fragment.getActivity(),
