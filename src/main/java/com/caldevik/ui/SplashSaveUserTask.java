@@ -10,9 +10,9 @@ import retrofit2.Response;
 
 class SplashSaveUserTask implements Runnable {
     final SplashLoginCallback loginCallback;
-    final Response response;
+    final Response<MobileMsg> response;
 
-    SplashSaveUserTask(SplashLoginCallback loginCallback, Response response) {
+    SplashSaveUserTask(SplashLoginCallback loginCallback, Response<MobileMsg> response) {
         this.loginCallback = loginCallback;
         this.response = response;
     }
@@ -20,7 +20,7 @@ class SplashSaveUserTask implements Runnable {
     @Override
     public void run() {
         try {
-            User user = JSON.parseObject(((MobileMsg) this.response.body()).getContent(), User.class);
+            User user = JSON.parseObject(this.response.body().getContent(), User.class);
             AppStore.saveUid(this.loginCallback.activity.getApplicationContext(), user.getUserId());
             UserIdStore.saveUser(this.loginCallback.activity.getApplicationContext(), user);
             this.loginCallback.activity.goToMain();

@@ -15,7 +15,7 @@ class ChooseClassAdapter extends BaseListAdapter<Classes> {
 
     final ChooseClassActivity activity;
 
-    public ChooseClassAdapter(ChooseClassActivity activity, Context context, int id, List mDatas) {
+    public ChooseClassAdapter(ChooseClassActivity activity, Context context, int id, List<Classes> mDatas) {
         super(context, id, mDatas);
         this.activity = activity;
     }

@@ -11,9 +11,9 @@ import retrofit2.Response;
 
 class LoginResponseRunnable implements Runnable {
   final LoginCallback callback;
-  final Response response;
+  final Response<MobileMsg> response;
 
-  LoginResponseRunnable(LoginCallback callback, Response response) {
+  LoginResponseRunnable(LoginCallback callback, Response<MobileMsg> response) {
     this.callback = callback;
     this.response = response;
   }
@@ -23,7 +23,7 @@ class LoginResponseRunnable implements Runnable {
       UserStore.saveUser(callback.activity.getApplicationContext(), callback.user);
     }
     try {
-      User user = JSON.parseObject(((MobileMsg) response.body()).getContent(), User.class);
+      User user = JSON.parseObject(response.body().getContent(), User.class);
       AppStore.saveUid(callback.activity.getApplicationContext(), user.getUserId());
       AppStore.saveLoginName(callback.activity.getApplicationContext(), callback.user.getUserName());
       UserIdStore.saveUser(callback.activity.getApplicationContext(), user);

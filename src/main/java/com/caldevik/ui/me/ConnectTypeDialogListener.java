@@ -3,7 +3,6 @@ package com.caldevik.ui.me;
 import android.content.DialogInterface;
 
 import com.caldevik.bean.PublicCode;
-import com.caldevik.bean.Student;
 import com.caldevik.storage.AppStore;
 
 import java.util.List;
@@ -11,9 +10,9 @@ import java.util.List;
 class ConnectTypeDialogListener implements DialogInterface.OnClickListener {
 	final MeFragment fragment;
 	final String[] options;
-	final List items;
+	final List<PublicCode> items;
 
-	ConnectTypeDialogListener(MeFragment meFragment, String[] choices, List list) {
+	ConnectTypeDialogListener(MeFragment meFragment, String[] choices, List<PublicCode> list) {
 		fragment = meFragment;
 		options = choices;
 		items = list;
@@ -24,9 +23,9 @@ class ConnectTypeDialogListener implements DialogInterface.OnClickListener {
 			return;
 		}
 		fragment.tvName.setText(options[which]);
-		((Student) fragment.user.getStudentList().get(AppStore.getCurrentRole()))
-				.setConnectType(((PublicCode) items.get(which)).getPublicCode());
-		((Student) fragment.user.getStudentList().get(AppStore.getCurrentRole())).setConnectTypeName(options[which]);
+		fragment.user.getStudentList().get(AppStore.getCurrentRole())
+				.setConnectType(items.get(which).getPublicCode());
+		fragment.user.getStudentList().get(AppStore.getCurrentRole()).setConnectTypeName(options[which]);
 		AppStore.getUserDb(fragment.getActivity()).save(fragment.user);
 
 		fragment.saveGuardian();

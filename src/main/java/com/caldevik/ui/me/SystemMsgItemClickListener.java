@@ -12,6 +12,6 @@ class SystemMsgItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override public void onItemClick(AdapterView<?> p1, View p2, int p3, long p4) {
-		((SystemMsgActivity)this.activity).onItemClick(p3);
+		this.activity.onItemClick(p3);
 	}
 }
