@@ -164,7 +164,7 @@ public class MyChildrenActivity extends BaseActivity {
                             roles[i] = list.get(i).getClassesName();
                         }
                         AlertDialog.Builder builder = new AlertDialog.Builder(MyChildrenActivity.this);
-                        builder.setItems(roles, new ChildRoleClickListener(this));
+                        builder.setItems(roles, new RoleSelectDialogListener(this));
                         builder.create().show();
                     }
                 } else if (user.getUserType().equals("4")) {
@@ -176,7 +176,7 @@ public class MyChildrenActivity extends BaseActivity {
                             roles[i] = list.get(i).getKindergartenName();
                         }
                         AlertDialog.Builder builder = new AlertDialog.Builder(MyChildrenActivity.this);
-                        builder.setItems(roles, new ChildRoleConfirmListener(this));
+                        builder.setItems(roles, new RoleSelectDialogListener(this));
                         builder.create().show();
                     }
                 }
