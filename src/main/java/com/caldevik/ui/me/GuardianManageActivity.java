@@ -89,8 +89,8 @@ public class GuardianManageActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK: reload after a guardian was added
-        if (resultCode == -1) {
+        // reload after a guardian was added
+        if (resultCode == RESULT_OK) {
             loadGuardians();
         }
     }
