@@ -18,7 +18,7 @@ class ImageSourceListener implements DialogInterface.OnClickListener{
             dialog.dismiss();
             // 调用系统的拍照功能
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            fragment.startActivityForResult(intent, 2);
+            fragment.startActivityForResult(intent, MeFragment.REQUEST_CODE_CAMERA);
         } else {
             //相册
             dialog.dismiss();

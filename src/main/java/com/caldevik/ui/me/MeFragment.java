@@ -81,7 +81,7 @@ public class MeFragment extends BaseFragment {
     TextView tvVersion;
     String headImg;
 
-    private static final int CROP_SMALL_PICTURE = 2;
+    static final int REQUEST_CODE_CAMERA = 2;
     private String firstParam;
     private String secondParam;
 
@@ -325,7 +325,7 @@ public class MeFragment extends BaseFragment {
                     uploadHeadImage(imgPath);
                 }
             }
-        } else if (requestCode == CROP_SMALL_PICTURE && data != null) {
+        } else if (requestCode == REQUEST_CODE_CAMERA && data != null) {
             //打开相机拍得的图片
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 Bundle extras = data.getExtras();
