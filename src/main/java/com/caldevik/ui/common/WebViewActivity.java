@@ -47,13 +47,13 @@ public class WebViewActivity extends BaseActivity {
         activity.startActivity(intent);
     }
 
-    void loadHtml(String path) {
-        if (!TextUtils.isEmpty(path)) {
+    void loadHtml(String html) {
+        if (!TextUtils.isEmpty(html)) {
             webView.removeJavascriptInterface("searchBoxJavaBredge_");
             WebSettings webSettings = webView.getSettings();
             webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
             webSettings.setLoadWithOverviewMode(true);
-            webView.loadDataWithBaseURL(null, HEAD_HTML + path + SCRIPT_HTML, "text/html", "UTF-8", null);
+            webView.loadDataWithBaseURL(null, HEAD_HTML + html + SCRIPT_HTML, "text/html", "UTF-8", null);
         }
     }
 
