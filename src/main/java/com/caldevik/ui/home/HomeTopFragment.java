@@ -129,7 +129,7 @@ public class HomeTopFragment extends BaseFragment {
     void click(View v) {
         switch (v.getId()) {
             case R.id.relativeLayout:
-                MyChildrenActivity.start4(getActivity());
+                MyChildrenActivity.start(getActivity());
                 break;
             case R.id.ivWeather:
                 WebViewActivity.start(getActivity(),

@@ -73,7 +73,7 @@ public class MyChildrenActivity extends BaseActivity {
     @Bind(R.id.rl_select_child)
     RelativeLayout rlSelectChild;
 
-    public static void start4(Activity activity) {
+    public static void start(Activity activity) {
         activity.startActivity(new Intent(activity, MyChildrenActivity.class));
     }
 
