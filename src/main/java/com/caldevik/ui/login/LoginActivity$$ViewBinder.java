@@ -26,7 +26,7 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
     view.setOnClickListener(new LoginButtonClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_tell, "field 'tvTell' and method 'login'");
     target.tvTell = finder.castView(view, R.id.tv_tell, "field 'tvTell'");
-    view.setOnClickListener(new CallClickListener(this, target));
+    view.setOnClickListener(new LoginButtonClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_tell1, "field 'tvTell1'");
     target.tvTell1 = finder.castView(view, R.id.tv_tell1, "field 'tvTell1'");
     view = finder.findRequiredView(source, R.id.et_phone, "field 'etPhone'");
