@@ -9,16 +9,16 @@ import java.util.List;
 class RelationshipDialogListener implements DialogInterface.OnClickListener {
 	final AddGuardianActivity activity;
 	final String[] options;
-	final List items;
+	final List<PublicCode> items;
 
-	RelationshipDialogListener(AddGuardianActivity addGuardianActivity, String[] strings, List list2) {
+	RelationshipDialogListener(AddGuardianActivity addGuardianActivity, String[] choices, List<PublicCode> list) {
 		activity = addGuardianActivity;
-		options = strings;
-		items = list2;
+		options = choices;
+		items = list;
 	}
 
 	public void onClick(DialogInterface dialog, int which) {// which是被点击的那个必须是数字
 		activity.tvRelationship.setText(options[which]);
-		activity.connectType = ((PublicCode) items.get(which)).getPublicCode();
+		activity.connectType = items.get(which).getPublicCode();
 	}
 }
