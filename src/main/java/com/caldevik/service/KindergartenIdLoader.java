@@ -23,11 +23,11 @@ class KindergartenIdLoader implements Runnable {
         if (user != null) {
             Logger.debug("user != null");
             String kindergartenId = "";
-            if (user.getUserType().equals("3")) {
+            if (user.getUserType().equals(User.TYPE_PARENT)) {
                 kindergartenId = user.getStudentList().get(AppStore.getCurrentRole()).getKindergartenId();
-            } else if (user.getUserType().equals("2")) {
+            } else if (user.getUserType().equals(User.TYPE_TEACHER)) {
                 kindergartenId = user.getClassesList().get(AppStore.getCurrentRole()).getKindergartenId();
-            } else if (user.getUserType().equals("4")) {
+            } else if (user.getUserType().equals(User.TYPE_PRINCIPAL)) {
                 kindergartenId = user.getKindergartenList().get(AppStore.getCurrentRole()).getKindergartenId();
             }
             Handler handler = new Handler(service.getMainLooper());

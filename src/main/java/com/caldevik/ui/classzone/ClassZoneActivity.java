@@ -87,7 +87,7 @@ public class ClassZoneActivity extends BaseActivity {
         Logger.debug("ClassesSpace:" + space);
         apiService.getClassesSpaceList(JSON.toJSONString(space), currentPage,length==0 ?15:length)
                 .enqueue(new ClassZoneLoadCallback(this, currentPage));
-        if (currentUser != null && currentUser.getUserType().equals("2")){
+        if (currentUser != null && currentUser.getUserType().equals(User.TYPE_TEACHER)){
             loadFirstPage();
         }
     }
@@ -125,17 +125,17 @@ public class ClassZoneActivity extends BaseActivity {
         if (currentUser != null) {
             String userHeadUrl = "";
             String userName1 = "";
-            if (currentUser.getUserType().equals("2")) {
+            if (currentUser.getUserType().equals(User.TYPE_TEACHER)) {
                 userName = currentUser.getEmployee().getEmployeeName();
                 userHeadUrl = currentUser.getEmployee().getHeadImg();
                 userName1 = currentUser.getEmployee().getEmployeeName();
-            } else if (currentUser.getUserType().equals("3")) {
+            } else if (currentUser.getUserType().equals(User.TYPE_PARENT)) {
                 ivPlus.setVisibility(View.GONE);
                 ivPlus1.setVisibility(View.GONE);
                 userName = currentUser.getGuardian().getGuardianName();
                 userHeadUrl = currentUser.getGuardian().getHeadImg();
                 userName1 = currentUser.getGuardian().getGuardianName();
-            } else if (currentUser.getUserType().equals("4")) {
+            } else if (currentUser.getUserType().equals(User.TYPE_PRINCIPAL)) {
                 ivPlus.setVisibility(View.GONE);
                 ivPlus1.setVisibility(View.GONE);
                 userName = currentUser.getEmployee().getEmployeeName();

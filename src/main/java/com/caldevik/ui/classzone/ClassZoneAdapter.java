@@ -16,6 +16,7 @@ import com.caldevik.adapter.BaseListAdapter;
 import com.caldevik.adapter.ViewHolder;
 import com.caldevik.bean.ClassesSpace;
 import com.caldevik.bean.ClassesSpaceDiscuss;
+import com.caldevik.bean.User;
 import com.caldevik.utils.DateFormatter;
 import com.caldevik.utils.ImageLoader;
 
@@ -68,10 +69,10 @@ class ClassZoneAdapter extends BaseListAdapter<ClassesSpace> {
         } else {
             tvNumSupport.setVisibility(View.VISIBLE);
         }
-        if (activity.currentUser == null || !(activity.currentUser.getUserType().equals("2"))) {
+        if (activity.currentUser == null || !(activity.currentUser.getUserType().equals(User.TYPE_TEACHER))) {
             ivDelete.setVisibility(View.GONE);
         }
-        if (activity.currentUser == null || !(activity.currentUser.getUserType().equals("2"))) {
+        if (activity.currentUser == null || !(activity.currentUser.getUserType().equals(User.TYPE_TEACHER))) {
             llRecommend.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(classesSpace.getIsSupprt())) {

@@ -112,10 +112,10 @@ public class ClassZoneDetailActivity extends BaseActivity {
         tvPlusCount.setText(space.getSupportTotal() + "");
 
         if (currentUser != null){
-            if (!currentUser.getUserType().equals("2")) {
+            if (!currentUser.getUserType().equals(User.TYPE_TEACHER)) {
                 ivDelete.setVisibility(View.GONE);
             }
-            if (!currentUser.getUserType().equals("2")) {
+            if (!currentUser.getUserType().equals(User.TYPE_TEACHER)) {
                 llRecommend.setVisibility(View.GONE);
             }
         }

@@ -46,15 +46,15 @@ public class ContactActivity extends BaseActivity {
         phonesParm.setClassesId(classesId);
         User user = UserIdStore.getCurrentUser(getApplicationContext());
         if(user != null) {
-            if(user.getUserType().equals("4")) {
+            if(user.getUserType().equals(User.TYPE_PRINCIPAL)) {
                 phonesParm.setKindergartenId(user.getKindergartenList().get(AppStore.getCurrentRole()).getKindergartenId());
-                phonesParm.setUserType("4");
-            }else if (user.getUserType().equals("2")){
+                phonesParm.setUserType(User.TYPE_PRINCIPAL);
+            }else if (user.getUserType().equals(User.TYPE_TEACHER)){
                 phonesParm.setKindergartenId(user.getClassesList().get(AppStore.getCurrentRole()).getKindergartenId());
-                phonesParm.setUserType("2");
-            }else if (user.getUserType().equals("3")) {
+                phonesParm.setUserType(User.TYPE_TEACHER);
+            }else if (user.getUserType().equals(User.TYPE_PARENT)) {
                 phonesParm.setKindergartenId(user.getStudentList().get(AppStore.getCurrentRole()).getKindergartenId());
-                phonesParm.setUserType("3");
+                phonesParm.setUserType(User.TYPE_PARENT);
             }
             apiService.getPhonesList(JSON.toJSONString(phonesParm)).enqueue(new ContactListCallback(this));
         }

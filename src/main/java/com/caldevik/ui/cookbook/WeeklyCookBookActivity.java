@@ -48,13 +48,13 @@ public class WeeklyCookBookActivity extends BaseActivity {
         }
         String kindergartenId = "";
         switch (user.getUserType()) {
-            case "3":
+            case User.TYPE_PARENT:
                 kindergartenId = user.getStudentList().get(AppStore.getCurrentRole()).getKindergartenId();
                 break;
-            case "2":
+            case User.TYPE_TEACHER:
                 kindergartenId = user.getClassesList().get(AppStore.getCurrentRole()).getKindergartenId();
                 break;
-            case "4":
+            case User.TYPE_PRINCIPAL:
                 kindergartenId = user.getKindergartenList().get(AppStore.getCurrentRole()).getKindergartenId();
                 break;
         }

@@ -110,15 +110,15 @@ public class GrowthDiaryActivity extends BaseActivity {
         headerView = View.inflate(this, R.layout.item_note_header, null);
         headerImage = (ImageView) headerView.findViewById(R.id.iv_header);
         if(user!=null){
-            if(user.getUserType().equals("3")){
+            if(user.getUserType().equals(User.TYPE_PARENT)){
                 classesId = user.getStudentList().get(AppStore.getCurrentRole()).getTakeClassesList().get(0).getClassesId();
                 userName= user.getGuardian().getGuardianName();
-            }else if(user.getUserType().equals("2")){
+            }else if(user.getUserType().equals(User.TYPE_TEACHER)){
                 ivPlus.setVisibility(View.GONE);
                 userName = user.getEmployee().getEmployeeName();
             }
 
-                else if(user.getUserType().equals("4")){
+                else if(user.getUserType().equals(User.TYPE_PRINCIPAL)){
                 userName = user.getEmployee().getEmployeeName();
                 ivPlus.setVisibility(View.GONE);
             }

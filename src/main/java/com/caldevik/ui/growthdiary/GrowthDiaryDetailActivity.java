@@ -99,10 +99,10 @@ public class GrowthDiaryDetailActivity extends BaseActivity {
         tvCommentCount.setText(note.getDiscussTotal() + "");
         tvPlusCount.setText(note.getSupportTotal() + "");
         if (currentUser != null) {
-            if (!currentUser.getUserType().equals("3")) {
+            if (!currentUser.getUserType().equals(User.TYPE_PARENT)) {
                 ivDelete.setVisibility(View.GONE);
             }
-            if (!currentUser.getUserType().equals("3")) {
+            if (!currentUser.getUserType().equals(User.TYPE_PARENT)) {
                 llRecommend.setVisibility(View.GONE);
             }
         }

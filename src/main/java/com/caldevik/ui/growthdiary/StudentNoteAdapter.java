@@ -16,6 +16,7 @@ import com.caldevik.adapter.BaseListAdapter;
 import com.caldevik.adapter.ViewHolder;
 import com.caldevik.bean.StudentNote;
 import com.caldevik.bean.StudentNoteDiscuss;
+import com.caldevik.bean.User;
 import com.caldevik.utils.DateFormatter;
 import com.caldevik.utils.ImageLoader;
 
@@ -58,11 +59,11 @@ class StudentNoteAdapter extends BaseListAdapter<StudentNote>{
         LinearLayout ll_good=(LinearLayout) holder.findView(R.id.ll_good);
         LinearLayout ll_comment=(LinearLayout) holder.findView(R.id.ll_comment);
 
-        if(!activity.user.getUserType().equals("3")){
+        if(!activity.user.getUserType().equals(User.TYPE_PARENT)){
             recommendIcon.setVisibility(View.GONE);//用户类型不为3时隐藏推荐图标
         }
 
-        if(!activity.user.getUserType().equals("3")){
+        if(!activity.user.getUserType().equals(User.TYPE_PARENT)){
             ll_recommend.setVisibility(View.GONE);//用户类型不为3时隐藏推荐
         }
 

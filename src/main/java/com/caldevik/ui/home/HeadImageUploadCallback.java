@@ -3,6 +3,7 @@ package com.caldevik.ui.home;
 import com.caldevik.bean.Classes;
 import com.caldevik.bean.Kindergarten;
 import com.caldevik.bean.Student;
+import com.caldevik.bean.User;
 import com.caldevik.event.StudentInfoUpdateEvent;
 import com.caldevik.service.UploadCallback;
 import com.caldevik.storage.AppStore;
@@ -21,11 +22,11 @@ class HeadImageUploadCallback implements UploadCallback {
     public void onUploaded(String filePath) {
         activity.headImagePath = filePath;
 
-        if (activity.user.getUserType().equals("3")) {
+        if (activity.user.getUserType().equals(User.TYPE_PARENT)) {
             activity.user.getStudentList().get(AppStore.getCurrentRole()).setHeadImgPath(filePath);
-        } else if (activity.user.getUserType().equals("2")) {
+        } else if (activity.user.getUserType().equals(User.TYPE_TEACHER)) {
             activity.user.getClassesList().get(AppStore.getCurrentRole()).setLogo(filePath);
-        } else if (activity.user.getUserType().equals("4")) {
+        } else if (activity.user.getUserType().equals(User.TYPE_PRINCIPAL)) {
             activity.user.getKindergartenList().get(AppStore.getCurrentRole()).setLogo(filePath);
         }
 

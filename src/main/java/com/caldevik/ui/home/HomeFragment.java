@@ -95,11 +95,11 @@ public class HomeFragment extends BaseFragment {
         }
 
         //设置滚动底部区域的adapter
-        if (user.getUserType().equals("3")) {
+        if (user.getUserType().equals(User.TYPE_PARENT)) {
             if (user.getStudentList() != null && !user.getStudentList().isEmpty()) {
                 contentPager.setAdapter(new HomeStudentPagerAdapter(this, getChildFragmentManager()));
             }
-        } else if (user.getUserType().equals("2")) {
+        } else if (user.getUserType().equals(User.TYPE_TEACHER)) {
             if (user.getEmployee() == null) {
                 return;
             }
@@ -107,7 +107,7 @@ public class HomeFragment extends BaseFragment {
             if (user.getClassesList()!= null && !user.getClassesList().isEmpty()) {
                 contentPager.setAdapter(new HomeClassPagerAdapter(this, getChildFragmentManager()));
             }
-        } else if (user.getUserType().equals("4")) {
+        } else if (user.getUserType().equals(User.TYPE_PRINCIPAL)) {
             if (user.getEmployee() == null) {
                 return;
             }

@@ -91,7 +91,7 @@ public class HomeTopFragment extends BaseFragment {
     }
 
     private void refreshProfile() {
-        if (user.getUserType().equals("3")) {
+        if (user.getUserType().equals(User.TYPE_PARENT)) {
             //切换小孩
             if (user.getStudentList() != null && !user.getStudentList().isEmpty()) {
                 Student student = user.getStudentList().get(childIndex);
@@ -99,7 +99,7 @@ public class HomeTopFragment extends BaseFragment {
                 childName = student.getStudentName();
                 kindergartenName = student.getKindergartenName();
             }
-        } else if (user.getUserType().equals("2")) {
+        } else if (user.getUserType().equals(User.TYPE_TEACHER)) {
             if (user.getEmployee() == null) {
                 return;
             }
@@ -108,7 +108,7 @@ public class HomeTopFragment extends BaseFragment {
                 headUrl = classes.get(childIndex).getLogo();
                 childName = classes.get(childIndex).getClassesName();
             }
-        } else if (user.getUserType().equals("4")) {
+        } else if (user.getUserType().equals(User.TYPE_PRINCIPAL)) {
             if (user.getEmployee() == null) {
                 return;
             }

@@ -144,7 +144,7 @@ public class MyChildrenActivity extends BaseActivity {
                 break;
 
             case R.id.rl_select_child:
-                if (user.getUserType().equals("3")) {
+                if (user.getUserType().equals(User.TYPE_PARENT)) {
                     final List<Student> list = user.getStudentList();
                     if (list != null && list.size() >= 2) {
                         String[] roles = new String[list.size()];
@@ -155,7 +155,7 @@ public class MyChildrenActivity extends BaseActivity {
                         builder.setItems(roles, new RoleSelectDialogListener(this));
                         builder.create().show();
                     }
-                } else if (user.getUserType().equals("2")) {
+                } else if (user.getUserType().equals(User.TYPE_TEACHER)) {
                     final List<Classes> list = user.getClassesList();
 
                     if (list != null && list.size() >= 2) {
@@ -167,7 +167,7 @@ public class MyChildrenActivity extends BaseActivity {
                         builder.setItems(roles, new RoleSelectDialogListener(this));
                         builder.create().show();
                     }
-                } else if (user.getUserType().equals("4")) {
+                } else if (user.getUserType().equals(User.TYPE_PRINCIPAL)) {
                     final List<Kindergarten> list = user.getKindergartenList();
 
                     if (list != null && list.size() >= 2) {
@@ -203,7 +203,7 @@ public class MyChildrenActivity extends BaseActivity {
         String name = "";
         String nickName = "";
         final int position = AppStore.getCurrentRole();
-        if (user.getUserType().equals("3")) {
+        if (user.getUserType().equals(User.TYPE_PARENT)) {
             path = user.getStudentList().get(position).getHeadImgPath();
             name = user.getStudentList().get(position).getStudentName();
             nickName = user.getStudentList().get(position).getNickName();
@@ -214,7 +214,7 @@ public class MyChildrenActivity extends BaseActivity {
             studentId = user.getStudentList().get(position).getStudentId();
             selectedId = studentId;
             loadGuardians();
-        } else if (user.getUserType().equals("2")) {
+        } else if (user.getUserType().equals(User.TYPE_TEACHER)) {
             path = user.getClassesList().get(position).getLogo();
             name = user.getClassesList().get(position).getClassesName();
             nickName = user.getClassesList().get(position).getClassesName();
@@ -224,7 +224,7 @@ public class MyChildrenActivity extends BaseActivity {
             tv3.setText("选择班级");
             tv_bar_title.setText("我的班级");
             selectedId = user.getClassesList().get(AppStore.getCurrentRole()).getClassesId();
-        } else if (user.getUserType().equals("4")) {
+        } else if (user.getUserType().equals(User.TYPE_PRINCIPAL)) {
             path = user.getKindergartenList().get(position).getLogo();
             name = user.getKindergartenList().get(position).getKindergartenName();
             nickName = user.getKindergartenList().get(position).getKindergartenName();
@@ -247,11 +247,11 @@ public class MyChildrenActivity extends BaseActivity {
     }
 
     final void saveInfo() {
-        if (user.getUserType().equals("3")) {
+        if (user.getUserType().equals(User.TYPE_PARENT)) {
             updateStudent();
-        } else if (user.getUserType().equals("2")) {
+        } else if (user.getUserType().equals(User.TYPE_TEACHER)) {
             updateClass();
-        } else if (user.getUserType().equals("4")) {
+        } else if (user.getUserType().equals(User.TYPE_PRINCIPAL)) {
             updateKindergarten();
         }
     }

@@ -18,7 +18,7 @@ class PostLoginRedirectRunnable implements Runnable {
   }
 
   @Override public void run() {
-    if (user.getUserType().equals("3")) {
+    if (user.getUserType().equals(User.TYPE_PARENT)) {
       if (user.getStudentList() != null && user.getStudentList().size() > 1) {
         // 学生不止1个，跳转到选择学生页面
         ChooseStudent4LoginActivity.start(activity);
@@ -30,7 +30,7 @@ class PostLoginRedirectRunnable implements Runnable {
         activity.startActivity(new Intent(activity, MainActivity.class));
         activity.finish();
       }
-    } else if (user.getUserType().equals("2")) {
+    } else if (user.getUserType().equals(User.TYPE_TEACHER)) {
       if (user.getClassesList() != null && user.getClassesList().size() > 1) {
         // 班级不止1个，跳转到选择班级页面
         ChooseClass4LoginActivity.start(activity);
@@ -42,7 +42,7 @@ class PostLoginRedirectRunnable implements Runnable {
         activity.startActivity(new Intent(activity, MainActivity.class));
         activity.finish();
       }
-    } else if (user.getUserType().equals("4")) {
+    } else if (user.getUserType().equals(User.TYPE_PRINCIPAL)) {
       if (user.getKindergartenList() != null && user.getKindergartenList().size() > 1) {
         // 学校不止1个，跳转到选择学校页面
         ChooseKindergarten4LoginActivity.start(activity);

@@ -1,6 +1,7 @@
 package com.caldevik.ui.me;
 
 import com.caldevik.service.UploadCallback;
+import com.caldevik.bean.User;
 import com.caldevik.storage.AppStore;
 
 class HeadImgUploadListener implements UploadCallback {
@@ -14,7 +15,7 @@ class HeadImgUploadListener implements UploadCallback {
 	@Override
 	public void onUploaded(String path) {
 		fragment.headImg = path;
-		if (fragment.user.getUserType().equals("3")) {
+		if (fragment.user.getUserType().equals(User.TYPE_PARENT)) {
 			fragment.user.getGuardian().setHeadImg(path);
 		} else {
 			fragment.user.getEmployee().setHeadImg(path);

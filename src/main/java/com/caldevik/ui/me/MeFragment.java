@@ -137,11 +137,11 @@ public class MeFragment extends BaseFragment {
                 builder.create().show();
                 break;
             case R.id.rl_name:
-                if (user.getUserType().equals("3"))
+                if (user.getUserType().equals(User.TYPE_PARENT))
                     InputTextActivity.start(this, "修改姓名", 101);
                 break;
             case R.id.rl_tell:
-                if (user.getUserType().equals("3"))
+                if (user.getUserType().equals(User.TYPE_PARENT))
                     InputPhoneActivity.start(this, "修改电话", 102);
                 break;
             case R.id.rl_select_child:
@@ -188,7 +188,7 @@ public class MeFragment extends BaseFragment {
         String name = "";
         user =  UserIdStore.getCurrentUser(getActivity());
         if (null == user) return;
-        if (user.getUserType().equals("3")) {
+        if (user.getUserType().equals(User.TYPE_PARENT)) {
             rlSelectChild.setVisibility(View.VISIBLE);
             rlJianHuRen.setVisibility(View.VISIBLE);
             if(user.getStudentList().size()!=0) {
@@ -204,7 +204,7 @@ public class MeFragment extends BaseFragment {
             mobile = user.getGuardian().getMobile();
             personId = user.getGuardian().getGuardianId();
             iv5.setVisibility(View.VISIBLE);
-        } else if (user.getUserType().equals("2")) {
+        } else if (user.getUserType().equals(User.TYPE_TEACHER)) {
             rlSelectChild.setVisibility(View.GONE);
             rlJianHuRen.setVisibility(View.GONE);
             name = user.getEmployee().getEmployeeName();
@@ -212,7 +212,7 @@ public class MeFragment extends BaseFragment {
             mobile = user.getEmployee().getMobile();
             personId = user.getEmployee().getEmployeeId();
             iv5.setVisibility(View.INVISIBLE);
-        } else if (user.getUserType().equals("4")) {
+        } else if (user.getUserType().equals(User.TYPE_PRINCIPAL)) {
             rlSelectChild.setVisibility(View.GONE);
             rlJianHuRen.setVisibility(View.GONE);
             name = user.getEmployee().getEmployeeName();
@@ -228,7 +228,7 @@ public class MeFragment extends BaseFragment {
 
     /**保存用户**/
    final void saveUserInfo() {
-        if (user.getUserType().equals("3")) {
+        if (user.getUserType().equals(User.TYPE_PARENT)) {
             saveGuardian();
         } else {
             saveEmployee();
@@ -243,7 +243,7 @@ public class MeFragment extends BaseFragment {
         guardian.setHeadImg(headImg);
         guardian.setMobile(mobile);
         guardian.setModifyUserId(AppStore.getUid(getActivity()));
-        if (user.getUserType().equals("3") && !user.getStudentList().isEmpty()) {
+        if (user.getUserType().equals(User.TYPE_PARENT) && !user.getStudentList().isEmpty()) {
             StudentGuardian sg = new StudentGuardian();
             sg.setStudentId(user.getStudentList().get(AppStore.getCurrentRole()).getStudentId());
             sg.setGuardianId(personId);//获取 监护人/教职工 ID

@@ -42,18 +42,18 @@ public class SchoolNoticeActivity extends BaseActivity {
         PhonesParm phonesParm = new PhonesParm();
         User user = UserIdStore.getCurrentUser(getApplicationContext());
         if(user != null) {
-            if(user.getUserType().equals("4")) {
+            if(user.getUserType().equals(User.TYPE_PRINCIPAL)) {
                 phonesParm.setKindergartenId(user.getKindergartenList().get(AppStore.getCurrentRole()).getKindergartenId());
-                phonesParm.setUserType("4");
-            }else if (user.getUserType().equals("2")){
+                phonesParm.setUserType(User.TYPE_PRINCIPAL);
+            }else if (user.getUserType().equals(User.TYPE_TEACHER)){
                 phonesParm.setClassesId(user.getClassesList().get(AppStore.getCurrentRole()).getClassesId());
                 phonesParm.setKindergartenId(user.getClassesList().get(AppStore.getCurrentRole()).getKindergartenId());
-                phonesParm.setUserType("2");
-            }else if (user.getUserType().equals("3")) {
+                phonesParm.setUserType(User.TYPE_TEACHER);
+            }else if (user.getUserType().equals(User.TYPE_PARENT)) {
                 List<TakeClasses> list = user.getStudentList().get(AppStore.getCurrentRole()).getTakeClassesList();
                 phonesParm.setClassesId(list.get(0).getClassesId());
                 phonesParm.setKindergartenId(user.getStudentList().get(AppStore.getCurrentRole()).getKindergartenId());
-                phonesParm.setUserType("3");
+                phonesParm.setUserType(User.TYPE_PARENT);
             }
             apiService.getKindergartenMsgList(JSON.toJSONString(phonesParm), 1, 1000).enqueue(new NoticeListCallback(this));
         }

@@ -51,15 +51,15 @@ public class SelectCameraActivity extends BaseActivity {
         String viewId = "";
         User user = UserIdStore.getCurrentUser(this);
         if (user != null) {
-            if (user.getUserType().equals("3")) {
+            if (user.getUserType().equals(User.TYPE_PARENT)) {
                 kindergartenId = user.getStudentList().get(AppStore.getCurrentRole()).getKindergartenId();
                 type = "3";
                 viewId = user.getStudentList().get(AppStore.getCurrentRole()).getStudentId();
-            } else if (user.getUserType().equals("2")) {
+            } else if (user.getUserType().equals(User.TYPE_TEACHER)) {
                 kindergartenId = user.getClassesList().get(AppStore.getCurrentRole()).getKindergartenId();
                 type = "2";
                 viewId = user.getUserId();
-            } else if (user.getUserType().equals("4")) {
+            } else if (user.getUserType().equals(User.TYPE_PRINCIPAL)) {
                 kindergartenId = user.getKindergartenList().get(AppStore.getCurrentRole()).getKindergartenId();
                 type = "2";
                 viewId = user.getUserId();

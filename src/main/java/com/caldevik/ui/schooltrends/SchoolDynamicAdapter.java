@@ -16,6 +16,7 @@ import com.caldevik.adapter.BaseListAdapter;
 import com.caldevik.adapter.ViewHolder;
 import com.caldevik.bean.SchoolDynamic;
 import com.caldevik.bean.SchoolDynamicDiscuss;
+import com.caldevik.bean.User;
 import com.caldevik.utils.DateFormatter;
 import com.caldevik.utils.ImageLoader;
 
@@ -59,7 +60,7 @@ class SchoolDynamicAdapter extends BaseListAdapter<SchoolDynamic> {
     final LinearLayout llComment = (LinearLayout) holder.findView(R.id.llComment);
 
     llReplyStatus.setVisibility(View.GONE);
-    if (activity.currentUser == null || !activity.currentUser.getUserType().equals("4")) {
+    if (activity.currentUser == null || !activity.currentUser.getUserType().equals(User.TYPE_PRINCIPAL)) {
       ivDelete.setVisibility(View.GONE);
     }
 
@@ -94,7 +95,7 @@ class SchoolDynamicAdapter extends BaseListAdapter<SchoolDynamic> {
       ivLove.setImageResource(R.mipmap.love);
       ivLove.setEnabled(true);
     }
-    if (activity.currentUser == null || !activity.currentUser.getUserType().equals("4")) {
+    if (activity.currentUser == null || !activity.currentUser.getUserType().equals(User.TYPE_PRINCIPAL)) {
       ivDelete.setVisibility(View.GONE);
     }
 

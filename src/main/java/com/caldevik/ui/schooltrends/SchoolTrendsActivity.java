@@ -96,7 +96,7 @@ public class SchoolTrendsActivity extends BaseActivity {
         if (pageSize == 0) pageSize = 15;
         apiService.getSchoolDynamicList(JSON.toJSONString(q), pageIndex, pageSize).enqueue(new DynamicListCallback(this, pageIndex));
 
-        if (currentUser != null && currentUser.getUserType().equals("4")) {
+        if (currentUser != null && currentUser.getUserType().equals(User.TYPE_PRINCIPAL)) {
             loadNewDynamics();
         }
     }
@@ -139,19 +139,19 @@ public class SchoolTrendsActivity extends BaseActivity {
     protected void initViews() {
         currentUser = UserIdStore.getCurrentUser(getApplicationContext());
         if (currentUser != null) {
-            if (currentUser.getUserType().equals("3")) {
+            if (currentUser.getUserType().equals(User.TYPE_PARENT)) {
                 Student student = currentUser.getStudentList().get(AppStore.getCurrentRole());
                 kindergartenId = student.getKindergartenId();
                 ivPlus1.setVisibility(View.GONE);
                 ivPlus.setVisibility(View.GONE);
                 userDisplayName = currentUser.getGuardian().getGuardianName();
-            } else if (currentUser.getUserType().equals("2")) {
+            } else if (currentUser.getUserType().equals(User.TYPE_TEACHER)) {
                 Classes classes = currentUser.getClassesList().get(AppStore.getCurrentRole());
                 kindergartenId = classes.getKindergartenId();
                 ivPlus1.setVisibility(View.GONE);
                 ivPlus.setVisibility(View.GONE);
                 userDisplayName = currentUser.getEmployee().getEmployeeName();
-            } else if (currentUser.getUserType().equals("4")) {
+            } else if (currentUser.getUserType().equals(User.TYPE_PRINCIPAL)) {
                 Kindergarten kindergarten = currentUser.getKindergartenList().get(AppStore.getCurrentRole());
                 kindergartenId = kindergarten.getKindergartenId();
                 userDisplayName = currentUser.getEmployee().getEmployeeName();
@@ -171,15 +171,15 @@ public class SchoolTrendsActivity extends BaseActivity {
         if (currentUser != null) {
             String headImgUrl = "";
             String name = "";
-            if (currentUser.getUserType().equals("4")) {
+            if (currentUser.getUserType().equals(User.TYPE_PRINCIPAL)) {
                 ivPlus.setVisibility(View.VISIBLE);
                 headImgUrl = currentUser.getEmployee().getHeadImg();
                 name = currentUser.getEmployee().getEmployeeName();
-            } else if (currentUser.getUserType().equals("3")) {
+            } else if (currentUser.getUserType().equals(User.TYPE_PARENT)) {
                 ivPlus.setVisibility(View.GONE);
                 headImgUrl = currentUser.getGuardian().getHeadImg();
                 name = currentUser.getGuardian().getGuardianName();
-            } else if (currentUser.getUserType().equals("2")) {
+            } else if (currentUser.getUserType().equals(User.TYPE_TEACHER)) {
                 ivPlus.setVisibility(View.GONE);
                 headImgUrl = currentUser.getEmployee().getHeadImg();
                 name = currentUser.getEmployee().getEmployeeName();

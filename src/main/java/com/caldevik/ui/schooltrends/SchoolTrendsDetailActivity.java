@@ -109,7 +109,7 @@ public class SchoolTrendsDetailActivity extends BaseActivity {
             }
         }
 
-        if ((currentUser != null) && !currentUser.getUserType().equals("4")) {
+        if ((currentUser != null) && !currentUser.getUserType().equals(User.TYPE_PRINCIPAL)) {
             ivDelete.setVisibility(View.GONE);
         }
 
